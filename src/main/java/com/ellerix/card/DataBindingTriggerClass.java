@@ -1,0 +1,7 @@
+package com.ellerix.card;
+
+/**
+ * An empty marker class for data binding.
+ */
+public class DataBindingTriggerClass {
+}

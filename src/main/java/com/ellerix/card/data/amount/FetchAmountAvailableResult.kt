@@ -1,0 +1,14 @@
+package com.ellerix.card.data.amount
+
+import com.squareup.moshi.Json
+
+/**
+ * 残可能額照会のレスポンス.
+ *
+ * @property result リクエスト結果
+ * @property availableAmountInfo 残可能額照会レスポンスの情報
+ */
+data class FetchAmountAvailableResult(
+    @Json(name = "result") val result: Boolean,
+    @Json(name = "available_amount_info") val availableAmountInfo: AvailableAmountInfo
+)

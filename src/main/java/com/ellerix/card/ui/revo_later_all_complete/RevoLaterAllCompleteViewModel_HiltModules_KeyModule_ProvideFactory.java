@@ -1,0 +1,28 @@
+package com.ellerix.card.ui.revo_later_all_complete;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RevoLaterAllCompleteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RevoLaterAllCompleteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if provide returns null, so the key set never holds null.
+    return Preconditions.checkNotNullFromProvides(RevoLaterAllCompleteViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Loaded on the first create call, giving one shared factory.
+   */
+  private static final class InstanceHolder {
+    private static final RevoLaterAllCompleteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RevoLaterAllCompleteViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,42 @@
+package com.ellerix.card.ui.revo_later_all_select;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RevoLaterSelectAllViewModel_HiltModules {
+  private RevoLaterSelectAllViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey in BindsModule exactly, or the key set and the map no longer pair
+      // up.
+      return "com.ellerix.card.ui.revo_later_all_select.RevoLaterSelectAllViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model under the same class-name key that KeyModule adds.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ellerix.card.ui.revo_later_all_select.RevoLaterSelectAllViewModel")
+    public abstract ViewModel binds(RevoLaterSelectAllViewModel vm);
+  }
+}

@@ -1,0 +1,45 @@
+package com.ellerix.card.ui.revo_later_individual_complete;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RevoLaterIndividualCompleteViewModel_HiltModules {
+  private RevoLaterIndividualCompleteViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must stay identical to the string KeyModule.provide() returns, since both name the
+     * same view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ellerix.card.ui.revo_later_individual_complete.RevoLaterIndividualCompleteViewModel")
+    public abstract ViewModel binds(
+        RevoLaterIndividualCompleteViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's fully qualified name to a shared set of strings.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.ellerix.card.ui.revo_later_individual_complete.RevoLaterIndividualCompleteViewModel";
+    }
+  }
+}

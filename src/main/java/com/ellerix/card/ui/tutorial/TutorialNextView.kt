@@ -1,0 +1,9 @@
+package com.ellerix.card.ui.tutorial
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class TutorialNextView {
+    LoginSetting,
+    TermsAgree
+}
