@@ -12,6 +12,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import androidx.appcompat.app.AppCompatActivity
 import com.ellerix.card.const_.WebViewUrlsConstants
 import com.ellerix.card.databinding.ActivityWebViewBinding
 import com.ellerix.card.util.AnalyticsUtil
@@ -21,7 +22,7 @@ import com.ellerix.card.util.WebViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewActivity : Hilt_WebViewActivity() {
+class WebViewActivity : AppCompatActivity() {
     private lateinit var binding: ActivityWebViewBinding
 
     companion object {

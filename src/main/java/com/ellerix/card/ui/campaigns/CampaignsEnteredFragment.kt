@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  **********************************/
 
 @AndroidEntryPoint
-class CampaignsEnteredFragment : Hilt_CampaignsEnteredFragment() {
+class CampaignsEnteredFragment : CampaignsTabFragmentBase() {
 
     private var _binding: FragmentCampaignsEnteredBinding? = null
     /**

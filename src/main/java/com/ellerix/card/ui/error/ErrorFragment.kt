@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.kddi.android.lola.auIdLoginLOLa
 import com.ellerix.card.MainActivity
@@ -25,7 +26,7 @@ import com.ellerix.card.util.WebViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ErrorFragment : Hilt_ErrorFragment() {
+class ErrorFragment : Fragment() {
 
     private var _binding: FragmentErrorBinding? = null
 

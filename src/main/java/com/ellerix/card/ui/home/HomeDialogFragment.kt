@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ellerix.card.MainActivity
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * then closes the dialog.
  */
 @AndroidEntryPoint
-class HomeDialogFragment : Hilt_HomeDialogFragment() {
+class HomeDialogFragment : DialogFragment() {
 
     private val args by navArgs<HomeDialogFragmentArgs>()
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -32,7 +33,7 @@ import com.ellerix.card.util.WebViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InstLaterConfirmFragment : Hilt_InstLaterConfirmFragment() {
+class InstLaterConfirmFragment : Fragment() {
     private val args: InstLaterConfirmFragmentArgs by navArgs()
     private lateinit var viewModel: InstLaterConfirmViewModel
     private var _binding: FragmentInstLaterConfirmBinding? = null

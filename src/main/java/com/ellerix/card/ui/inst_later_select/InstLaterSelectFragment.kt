@@ -16,10 +16,11 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellerix.card.R
 import com.ellerix.card.data.usage_detail.UsageDetailPaymentDetailInfo
 import com.ellerix.card.databinding.FragmentInstLaterSelectBinding
@@ -41,7 +42,7 @@ import coil.request.ImageRequest
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InstLaterSelectFragment : Hilt_InstLaterSelectFragment() {
+class InstLaterSelectFragment : Fragment() {
 
     private var _binding: FragmentInstLaterSelectBinding? = null
     /**

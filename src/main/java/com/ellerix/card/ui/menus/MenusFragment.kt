@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.Toast
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -33,7 +34,7 @@ import com.ellerix.card.util.WebViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MenusFragment : Hilt_MenusFragment() {
+class MenusFragment : Fragment() {
 
     private var _binding: FragmentMenusBinding? = null
     private lateinit var viewModel: MenusViewModel

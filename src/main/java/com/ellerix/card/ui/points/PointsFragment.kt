@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.onEach
  * error screens.
  */
 @AndroidEntryPoint
-class PointsFragment : Hilt_PointsFragment() {
+class PointsFragment : Fragment() {
     private var _binding: FragmentPointsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window _binding is null and

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * リボ払い指定額の超過額表示画面
  */
 @AndroidEntryPoint
-class RevoBeforeOverFragment : Hilt_RevoBeforeOverFragment() {
+class RevoBeforeOverFragment : Fragment() {
 
     // 引数
     private val args: RevoBeforeOverFragmentArgs by navArgs()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * REVO事前使用上限超過設定時の確認画面
  */
 @AndroidEntryPoint
-class RevoBeforeOverConfirmFragment : Hilt_RevoBeforeOverConfirmFragment() {
+class RevoBeforeOverConfirmFragment : Fragment() {
     private var _binding: FragmentRevoBeforeOverConfirmBinding? = null
     /**
      * This throws if it is read while _binding is null, that is, before the inflate below.

@@ -15,6 +15,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.Spinner
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import coil.Coil
@@ -36,7 +37,7 @@ import com.ellerix.card.util.WebViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RevoBeforeSelectFragment : Hilt_RevoBeforeSelectFragment() {
+class RevoBeforeSelectFragment : Fragment() {
 
     /**
      * This is valid only between onCreateView and onDestroyView. Using it outside that window

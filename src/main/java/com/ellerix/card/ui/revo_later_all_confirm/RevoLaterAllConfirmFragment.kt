@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.findNavController
@@ -28,7 +29,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 @AndroidEntryPoint
-class RevoLaterAllConfirmFragment : Hilt_RevoLaterAllConfirmFragment() {
+class RevoLaterAllConfirmFragment : Fragment() {
     private var _binding: FragmentRevoLaterAllConfirmBinding? = null
     private lateinit var viewModel: RevoLaterAllConfirmViewModel
     private val args: RevoLaterAllConfirmFragmentArgs by navArgs()

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Space
 import android.content.res.Resources
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -38,7 +39,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class RevoLaterIndividualSelectFragment : Hilt_RevoLaterIndividualSelectFragment() {
+class RevoLaterIndividualSelectFragment : Fragment() {
 
     private var _binding: FragmentRevoLaterIndividualSelectBinding? = null
 
