@@ -118,9 +118,8 @@ class MainActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
             navHostFragment.whenCreated {
                 binding.fragmentContainer.removeAllViews()
                 navController = navHostFragment.navController
-                navController.setGraph(
+                navController.graph =
                     navController.navInflater.inflate(R.navigation.mobile_navigation)
-                )
                 navController.addOnDestinationChangedListener { _, destination, arguments ->
                     val textTitle = findViewById<TextView>(R.id.text_title)
                     val imageBack = findViewById<ImageView>(R.id.image_back)
@@ -133,33 +132,33 @@ class MainActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
                     textTitle.text = destination.label
 
                     val isBackShown = arguments?.getBoolean("isBackShown") ?: false
-                    setShown(imageBack, isBackShown)
+                    imageBack.setShown(isBackShown)
 
                     val isCloseShown = arguments?.getBoolean("isCloseShown") ?: false
-                    setShown(imageClose, isCloseShown)
+                    imageClose.setShown(isCloseShown)
 
-                    setShown(
-                        managementNumber, arguments?.getBoolean("isManagementNumberShown") ?: false
+                    managementNumber.setShown(
+                        arguments?.getBoolean("isManagementNumberShown") ?: false
                     )
                     // Bundle.getBoolean returns false for a missing key, so the true default
                     // applies only when the destination has no arguments at all.
-                    setShown(news, arguments?.getBoolean("isNewsShown") ?: true)
-                    setShown(support, arguments?.getBoolean("isSupportShown") ?: true)
+                    news.setShown(arguments?.getBoolean("isNewsShown") ?: true)
+                    support.setShown(arguments?.getBoolean("isSupportShown") ?: true)
 
                     val isNavShown = arguments?.getBoolean("isNavShown") ?: true
 
                     //トップ画面のナビ表示制御
                     if(navHostFragment.childFragmentManager.fragments[0] is HomeFragment || destination.id != R.id.navigation_home) {
-                        setShown(navView, isNavShown)
+                        navView.setShown(isNavShown)
                     } else {
-                        setShown(navView, false)
+                        navView.setShown(false)
                         isNavShownHome = isNavShown
                     }
 
                     // A back or close button forces the toolbar visible, ignoring isToolBarShown.
                     val isCustomBar =  isBackShown || isCloseShown
                     val isShow = if(isCustomBar) true else (arguments?.getBoolean("isToolBarShown") ?: true)
-                    setShown(toolBarCustomView, isShow)
+                    toolBarCustomView.setShown(isShow)
 
                     if(isCustomBar) {
                         Log.d(TAG, "onCreate: customed : $isBackShown, $isCloseShown, ${arguments?.getBoolean("isNewsShown")}, ${arguments?.getBoolean("isSupportShown")}, ${arguments?.getBoolean("isNavShown")}")
@@ -169,13 +168,13 @@ class MainActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
 
                     when (destination.id) {
                         R.id.navigation_home -> {
-                            if (!isLaunch) AnalyticsUtil.recordClick(this@MainActivity, event = ClickEvents.HOME_FOOTER_HOME)
+                            if (!isLaunch) AnalyticsUtil.recordClick(this@MainActivity, karte = ClickEvents.HOME_FOOTER_HOME)
                             isLaunch = false
                         }
-                        R.id.navigation_points -> AnalyticsUtil.recordClick(this@MainActivity, event = ClickEvents.HOME_FOOTER_POINT)
-                        R.id.navigation_usage_details -> AnalyticsUtil.recordClick(this@MainActivity, event = ClickEvents.HOME_FOOTER_USAGE_DETAIL)
-                        R.id.navigation_campaigns -> AnalyticsUtil.recordClick(this@MainActivity, event = ClickEvents.HOME_FOOTER_CAMPAIGN)
-                        R.id.navigation_menus -> AnalyticsUtil.recordClick(this@MainActivity, event = ClickEvents.HOME_FOOTER_MENU)
+                        R.id.navigation_points -> AnalyticsUtil.recordClick(this@MainActivity, karte = ClickEvents.HOME_FOOTER_POINT)
+                        R.id.navigation_usage_details -> AnalyticsUtil.recordClick(this@MainActivity, karte = ClickEvents.HOME_FOOTER_USAGE_DETAIL)
+                        R.id.navigation_campaigns -> AnalyticsUtil.recordClick(this@MainActivity, karte = ClickEvents.HOME_FOOTER_CAMPAIGN)
+                        R.id.navigation_menus -> AnalyticsUtil.recordClick(this@MainActivity, karte = ClickEvents.HOME_FOOTER_MENU)
                     }
                 }
 
@@ -235,7 +234,7 @@ class MainActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
 
     private fun setCustomToolBar(){
         toolBarCustomView = ToolBarCustomView(this)
-        toolBarCustomView.setDelegate(this)
+        toolBarCustomView.delegate = this
         // Starts with an empty title; the destination listener sets the title and button
         // visibility on each navigation.
         toolBarCustomView.configure("", true, false, false,false,  false)
@@ -267,13 +266,13 @@ class MainActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
         val campaign_url = "https://login.app-vendor.example/wallet/action/direct/login/RW9B2A2106?INFID=" //ログインページ➡お知らせ迄
         WebViewUtils.openWeb(this,campaign_url)
 
-        AnalyticsUtil.recordClick(this, event = ClickEvents.HOME_HEADER_NOTICE)
+        AnalyticsUtil.recordClick(this, karte = ClickEvents.HOME_HEADER_NOTICE)
     }
 
     override fun onClickedSupportButton() {
         Log.d(TAG, "onClickedSupportButton")
         WebViewUtils.openWeb(this,"https://www.app-vendor.example/r/app008/")
-        AnalyticsUtil.recordClick(this, event = ClickEvents.HOME_HEADER_SUPPORT)
+        AnalyticsUtil.recordClick(this, karte = ClickEvents.HOME_HEADER_SUPPORT)
     }
 
     fun isPointNavigationShown(isShown: Boolean){
@@ -291,7 +290,7 @@ class MainActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
             // Restores the bar visibility the destination listener held back while home was not
             // yet shown.
             if(navView.isShown != isNavShownHome){
-                setShown(navView, isNavShownHome)
+                navView.setShown(isNavShownHome)
             }
         }
     }

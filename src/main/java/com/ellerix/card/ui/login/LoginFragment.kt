@@ -135,21 +135,21 @@ class LoginFragment : Fragment() {
                     activity,
                     "https://www.card-app.example/r/app013/"
                 )
-                // Only the network error screen is created with isCache set to true.
+                // Only the network error screen is created with isNotLoggedIn set to true.
                 ErrorNavigation.NetworkError -> ErrorFragment.createNetworkError(
-                    activity = activity as MainActivity,
+                    mainActivity = activity as MainActivity,
                     errors = errorResponse?.errors,
-                    isCache = true
+                    isNotLoggedIn = true
                 )
                 ErrorNavigation.SystemError -> {
                     ErrorFragment.createSystemError(
-                        activity = activity as MainActivity,
+                        mainActivity = activity as MainActivity,
                         errors = errorResponse?.errors
                     )
                 }
                 ErrorNavigation.CommonError -> {
                     ErrorFragment.createCommonError(
-                        activity = activity as MainActivity,
+                        mainActivity = activity as MainActivity,
                         errors = errorResponse?.errors
                     )
                 }
