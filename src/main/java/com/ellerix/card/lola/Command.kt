@@ -21,7 +21,7 @@ class Command(
     private var progress: View? = null
 
     init {
-        lola.init(activity)
+        initLOLa()
     }
 
     /** LOLa初期化 */
