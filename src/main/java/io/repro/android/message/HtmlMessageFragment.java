@@ -150,9 +150,7 @@ public class HtmlMessageFragment extends DialogFragment implements MessageContro
         });
         webView.setLongClickable(false);
         WebSettings webSettings = webView.getSettings();
-        webSettings.setAppCacheEnabled(true);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAppCacheMaxSize(1024 * 1024 * 32);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setBuiltInZoomControls(false);
@@ -286,7 +284,7 @@ public class HtmlMessageFragment extends DialogFragment implements MessageContro
     }
 
     @Override
-    public void dismissWithAnimation() {
+    public void dismissMessage() {
         fadeOutThen(new Runnable() {
             public void run() {
                 Dialog dialog = getDialog();

@@ -189,7 +189,7 @@ public class ImageOnlyDialogFragment extends DialogFragment implements MessageCo
                                 refreshLayout();
                                 InAppMessageManager imm = InAppMessageManager.getInstance();
                                 if (imm != null) {
-                                    imm.onMessageShown(message, activity);
+                                    imm.markMessageShown(message, activity);
                                 }
                             }
                         });

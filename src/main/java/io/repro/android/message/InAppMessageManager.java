@@ -11,11 +11,11 @@ import io.repro.android.Logger;
 import io.repro.android.ResourceHelper;
 import io.repro.android.message.m.HtmlContentLoader;
 import io.repro.android.message.m.HtmlResponse;
-import io.repro.android.message.m.ImageCache;
-import io.repro.android.message.m.SilverEggValidator;
-import io.repro.android.message.n.InAppMessage;
-import io.repro.android.message.n.InAppMessage.MessageFormat;
-import io.repro.android.message.n.MessageContent;
+import io.repro.android.message.cache.ImageCache;
+import io.repro.android.message.silveregg.SilverEggValidator;
+import io.repro.android.message.model.InAppMessage;
+import io.repro.android.message.model.InAppMessage.MessageFormat;
+import io.repro.android.message.model.MessageContent;
 import io.repro.android.message.o.TriggerEvent;
 
 import java.util.ArrayList;
@@ -543,7 +543,7 @@ public class InAppMessageManager {
             return;
         }
         // Record as shown.
-        messageStore.markAsShown(message);
+        messageStore.markShown(message);
         // Remove the shown message from the store.
         inAppMessageManager.removeMessageById(message.getId());
         // Writes the store, without the shown message, to preferences.

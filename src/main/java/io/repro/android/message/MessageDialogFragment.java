@@ -204,7 +204,7 @@ public class MessageDialogFragment extends DialogFragment implements MessageCont
                                 refreshLayout();
                                 InAppMessageManager imm = InAppMessageManager.getInstance();
                                 if (imm != null) {
-                                    imm.onMessageShown(message, activity);
+                                    imm.markMessageShown(message, activity);
                                 }
                             }
                         });
@@ -216,7 +216,7 @@ public class MessageDialogFragment extends DialogFragment implements MessageCont
                                 refreshLayout();
                                 InAppMessageManager imm = InAppMessageManager.getInstance();
                                 if (imm != null) {
-                                    imm.onMessageShown(message, activity);
+                                    imm.markMessageShown(message, activity);
                                 }
                             }
                         });

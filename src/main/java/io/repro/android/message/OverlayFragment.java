@@ -39,7 +39,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Shows one in-app message as a full-width overlay dialog. A progress view stays up while images
  * load on a background executor, and then the message content is bound. Dismissal requests from
- * the presenter arrive through dismissDialog.
+ * the presenter arrive through dismissMessage.
  */
 public class OverlayFragment extends DialogFragment implements MessageController.DismissListener {
     private static final String IN_APP_MESSAGE_KEY = "io.repro.android.message.OverlayFragment.IN_APP_MESSAGE_KEY";
@@ -188,9 +188,9 @@ public class OverlayFragment extends DialogFragment implements MessageController
                         TextView titleView = (TextView)title;
                         titleView.setText(content.getTitle());
                         titleView.setTextColor(content.getTitleColor());
-                    } else if (title instanceof MessageTextView) {
+                    } else if (title instanceof LineSpacingTextView) {
                         int textSize = res.getDimensionPixelSize(ResourceHelper.getResourceId(context, "io_repro_android_text_size_title", "dimen"));
-                        final MessageTextView titleTextView = (MessageTextView)title;
+                        final LineSpacingTextView titleTextView = (LineSpacingTextView)title;
                         titleTextView.setText(content.getTitle());
                         titleTextView.setTextSize(textSize);
                         titleTextView.setTextColor(content.getTitleColor());
@@ -207,9 +207,9 @@ public class OverlayFragment extends DialogFragment implements MessageController
                         TextView textView = (TextView) subText;
                         textView.setText(content.getBody());
                         textView.setTextColor(content.getBodyColor());
-                    } else if (subText instanceof MessageTextView) {
+                    } else if (subText instanceof LineSpacingTextView) {
                         int textSize = res.getDimensionPixelSize(ResourceHelper.getResourceId(context, "io_repro_android_text_size_body", "dimen"));
-                        final MessageTextView textView = (MessageTextView) subText;
+                        final LineSpacingTextView textView = (LineSpacingTextView) subText;
                         textView.setText(content.getBody());
                         textView.setTextSize(textSize);
                         textView.setTextColor(content.getBodyColor());
@@ -403,7 +403,7 @@ public class OverlayFragment extends DialogFragment implements MessageController
     }
 
     @Override
-    public void dismissDialog() {
+    public void dismissMessage() {
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.dismiss();
@@ -540,10 +540,10 @@ public class OverlayFragment extends DialogFragment implements MessageController
                         public void run() {
                             refreshDialog();
 
-                            MessageManager manager = MessageManager.getInstance();
+                            InAppMessageManager manager = InAppMessageManager.getInstance();
                             // The display is reported only after the content has been bound. A
                             // null manager skips the report.
-                            if(manager != null) manager.onMessageDisplayed(inAppMessage, activity);
+                            if(manager != null) manager.markMessageShown(inAppMessage, activity);
                         }
                     });
                 }
