@@ -15,6 +15,8 @@ unpack() { # aar, classes dir
         unzip -q -o "$1" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
+            # Kotlin finds a library's top-level functions (findNavController...) through its module file.
+            [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
         done
         touch "$dir/.done"
     fi

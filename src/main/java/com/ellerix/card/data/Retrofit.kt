@@ -57,7 +57,7 @@ class Retrofit {
      * Retrofit requires the base URL to end with a slash. Endpoint paths declared in AupayService
      * are resolved against it.
      */
-    private val retrofit: retrofit2.Retrofit = BaseRetrofit.createRetrofit("https://api.cardapp.example/")
+    private val retrofit: retrofit2.Retrofit = BaseRetrofit.createRetrofit(System.getProperty("card.api.baseUrl", "https://api.cardapp.example/"))
     /**
      * The service proxy is built per instance, so each new Retrofit() repeats this setup.
      */
@@ -95,7 +95,7 @@ class Retrofit {
         return service.fetchCampaigns(AupayData.authorization,createDeviceInfo(className), request)
     }
 
-    suspend fun fetchAmountBilling(className: String, billingYearMonth: String, newnessDetermining: String): FetchAmountBillingResult {
+    suspend fun fetchAmountBilling(className: String, billingYearMonth: String?, newnessDetermining: String): FetchAmountBillingResult {
         var request = FetchAmountBillingRequest(AupayData.accountId,billingYearMonth,newnessDetermining)
         Log.d(TAG, "fetchAmountBilling:$request")
         return service.fetchAmountBilling(AupayData.authorization,createDeviceInfo(className), request)

@@ -12,7 +12,7 @@ import com.ellerix.card.util.LolaFlag
  * This class uses its own base URL but builds device info the same way as Retrofit.
  */
 class RetrofitToDebug {
-    private val retrofit: retrofit2.Retrofit = BaseRetrofit.createRetrofit("https://debug-api.cardapp.example/v1/")
+    private val retrofit: retrofit2.Retrofit = BaseRetrofit.createRetrofit(System.getProperty("card.api.debugBaseUrl", "https://debug-api.cardapp.example/v1/"))
     private val service : AupayService = retrofit.create(AupayService::class.java)
 
     private fun createDeviceInfo(className: String) : String {

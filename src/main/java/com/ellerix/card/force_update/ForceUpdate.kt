@@ -38,7 +38,7 @@ class ForceUpdate(private val fragment: Fragment, private val activity: Activity
      */
     suspend fun checkAppVer(): Unit = withContext(Dispatchers.IO) {
         showProgress()
-        val url = "https://app-settings.example/app-settings/app-settings-android.json"
+        val url = System.getProperty("card.forceUpdate.url", "https://app-settings.example/app-settings/app-settings-android.json")
         val request = Request.Builder()
                 .url(url)
                 .get()

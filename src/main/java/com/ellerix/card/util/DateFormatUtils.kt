@@ -1,6 +1,7 @@
 package com.ellerix.card.util
 
 import android.content.ContentValues.TAG
+import android.util.Log
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.Month
@@ -96,29 +97,29 @@ object DateFormatUtils {
         }
     }
 
-    fun Month.toFormattedText(): String {
-        return "${this.value}月"
+    fun toFormattedText(month: Month): String {
+        return "${month.value}月"
     }
 
-    fun YearMonth.toFormattedText(): String {
-        return "${this.year}年${this.monthValue}月"
+    fun toFormattedText(yearMonth: YearMonth): String {
+        return "${yearMonth.year}年${yearMonth.monthValue}月"
     }
 
     /**
      * This is the zero-padded inverse of toYearMonth: 2024-04 gives "202404".
      */
-    fun YearMonth.toStringForm(): String {
-        return "${this.year}".padStart(4, '0') + "${this.monthValue}".padStart(2, '0')
+    fun toStringForm(yearMonth: YearMonth): String {
+        return "${yearMonth.year}".padStart(4, '0') + "${yearMonth.monthValue}".padStart(2, '0')
     }
 
-    fun LocalDate.toFormattedText(): String {
-        return "${this.year}年${this.monthValue}月${this.dayOfMonth}日"
+    fun toFormattedText(localDate: LocalDate): String {
+        return "${localDate.year}年${localDate.monthValue}月${localDate.dayOfMonth}日"
     }
 
     /**
      * Parts are not padded: 2024-04-05 gives "2024/4/5".
      */
-    fun LocalDate.toSlashSeparatedText(): String {
-        return "${this.year}/${this.monthValue}/${this.dayOfMonth}"
+    fun toSlashSeparatedText(localDate: LocalDate): String {
+        return "${localDate.year}/${localDate.monthValue}/${localDate.dayOfMonth}"
     }
 }

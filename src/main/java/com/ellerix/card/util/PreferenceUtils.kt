@@ -6,6 +6,9 @@ import java.util.UUID
 
 object PreferenceUtils {
 
+    // プリファレンスのファイル名
+    private const val pref = "card_preferences"
+
     // プリファレンスを取得する関数
     private fun getSharedPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences(pref.toString(), Context.MODE_PRIVATE)

@@ -1,10 +1,12 @@
 package com.ellerix.card.data.customer
 
+import com.ellerix.card.data.campaigns.CampaignBannerInfo
+
 data class CustomerData(
   val customerInfo: CustomerInfo,
   val settingInfo: SettingInfo,
   val cardInfo: CardInfo,
-  val campaignList: List<CampaignInfo>,
+  val campaignList: List<CampaignBannerInfo>,
   val informationItem: InformationItem
 ) {
   companion object {

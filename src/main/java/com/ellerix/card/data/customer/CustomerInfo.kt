@@ -48,8 +48,8 @@ data class CustomerInfo(
       PersonFamily.None
     }
 
-  fun isOwner(): Boolean = personFamilyEnum == PersonFamily.Owner
-  fun isFamily(): Boolean = personFamilyEnum == PersonFamily.Family
+  val isOwner: Boolean get() = personFamilyEnum == PersonFamily.Owner
+  val isFamily: Boolean get() = personFamilyEnum == PersonFamily.Family
 
   /**
    * Unmatched strings fall back to None. NonMember and None both make isTemporary and isRegular
@@ -66,8 +66,8 @@ data class CustomerInfo(
       TemporaryRegular.None
     }
 
-  fun isTemporary(): Boolean = temporaryRegularEnum == TemporaryRegular.Temporary
-  fun isRegular(): Boolean = temporaryRegularEnum == TemporaryRegular.Regular
+  val isTemporary: Boolean get() = temporaryRegularEnum == TemporaryRegular.Temporary
+  val isRegular: Boolean get() = temporaryRegularEnum == TemporaryRegular.Regular
 
   private val cardCardlessEnum: CardCardless get() =
     if (cardCardless == CardCardless.NonVirtual.value) {
@@ -78,10 +78,10 @@ data class CustomerInfo(
       CardCardless.None
     }
 
-  fun isVirtualCard(): Boolean = cardCardlessEnum == CardCardless.Virtual
+  val isVirtualCard: Boolean get() = cardCardlessEnum == CardCardless.Virtual
   /**
    * Compares the raw string directly with no enum mapping, so only an exact Necessary value
    * returns true.
    */
-  fun isCardNonDelivered(): Boolean = nonDeliveryMessage == NonDeliveryMessage.Necessary.value
+  val isCardNonDelivered: Boolean get() = nonDeliveryMessage == NonDeliveryMessage.Necessary.value
 }

@@ -1,6 +1,6 @@
 package com.ellerix.card.data.payment
 
-import com.ellerix.card.util.LongFormatUtils.toLongOrZero
+import com.ellerix.card.util.LongFormatUtils
 import com.squareup.moshi.Json
 
 /**
@@ -13,8 +13,8 @@ data class InquirePaymentMonthResult(
     @Json(name = "response_received_time") val responseReceivedTime: String,
 ) {
     val longBillingAmount : Long
-        get() = billingAmount.toLongOrZero()
+        get() = LongFormatUtils.toLongOrZero(billingAmount)
 
     val longExcessAmount : Long
-        get() = excessAmount.toLongOrZero()
+        get() = LongFormatUtils.toLongOrZero(excessAmount)
 }

@@ -1,7 +1,7 @@
 package com.ellerix.card.data.payment
 
 import android.view.View
-import com.ellerix.card.util.LongFormatUtils.toLongOrUnformatted
+import com.ellerix.card.util.LongFormatUtils
 import com.squareup.moshi.Json
 
 /**
@@ -47,17 +47,17 @@ data class InstallmentPaymentInfo(
         get() = if (installmentBalance.isNotEmpty()) View.VISIBLE else View.GONE
 
     val formattedInstallmentBalance: String
-        get() = installmentBalance.toLongOrUnformatted()
+        get() = LongFormatUtils.toLongOrUnformatted(installmentBalance)
 
     val formattedInstallmentLastMonthBalance: String
-        get() = installmentLastMonthBalance.toLongOrUnformatted()
+        get() = LongFormatUtils.toLongOrUnformatted(installmentLastMonthBalance)
 
     val formattedInstallmentNewUseAmount: String
-        get() = installmentNewUseAmount.toLongOrUnformatted()
+        get() = LongFormatUtils.toLongOrUnformatted(installmentNewUseAmount)
 
     val formattedInstallmentBillingAmount: String
-        get() = installmentBillingAmount.toLongOrUnformatted()
+        get() = LongFormatUtils.toLongOrUnformatted(installmentBillingAmount)
 
     val formattedInstallmentCurrentMonthBalance: String
-        get() = installmentCurrentMonthBalance.toLongOrUnformatted()
+        get() = LongFormatUtils.toLongOrUnformatted(installmentCurrentMonthBalance)
 }

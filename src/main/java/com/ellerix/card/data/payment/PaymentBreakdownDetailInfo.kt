@@ -1,11 +1,9 @@
 package com.ellerix.card.data.payment
 
 import android.view.View
-import com.ellerix.card.util.DateFormatUtils.toFormattedText
-import com.ellerix.card.util.DateFormatUtils.toLocalDate
+import com.ellerix.card.util.DateFormatUtils
 import com.ellerix.card.util.DetailInfoExistence
-import com.ellerix.card.util.LongFormatUtils.toLongOrUnformatted
-import com.ellerix.card.util.LongFormatUtils.toLongOrZero
+import com.ellerix.card.util.LongFormatUtils
 import com.squareup.moshi.Json
 
 data class PaymentBreakdownDetailInfo(
@@ -32,7 +30,7 @@ data class PaymentBreakdownDetailInfo(
      * toLocalDate falls through to orEmpty().
      */
     val formattedPaymentDate: String
-        get() = _paymentDate.orEmpty().toLocalDate()?.toFormattedText().orEmpty()
+        get() = DateFormatUtils.toLocalDate(_paymentDate.orEmpty())?.let { DateFormatUtils.toFormattedText(it) }.orEmpty()
 
     private val billingAmount: String
         get() = _billingAmount.orEmpty()
@@ -44,22 +42,22 @@ data class PaymentBreakdownDetailInfo(
         get() = _totalPaymentAmount.orEmpty()
 
     val formattedIssuedDate: String
-        get() = _issuedDate.orEmpty().toLocalDate()?.toFormattedText().orEmpty()
+        get() = DateFormatUtils.toLocalDate(_issuedDate.orEmpty())?.let { DateFormatUtils.toFormattedText(it) }.orEmpty()
 
     private val detailInfoExistence: String
         get() = _detailInfoExistence.orEmpty()
 
     val formattedBillingAmount: String
-        get() = billingAmount.toLongOrUnformatted()
+        get() = LongFormatUtils.toLongOrUnformatted(billingAmount)
 
     private val longAdvancedPaymentAmount: Long
-        get() = advancedPaymentAmount.toLongOrZero()
+        get() = LongFormatUtils.toLongOrZero(advancedPaymentAmount)
 
     val formattedAdvancedPaymentAmount: String
-        get() = advancedPaymentAmount.toLongOrUnformatted()
+        get() = LongFormatUtils.toLongOrUnformatted(advancedPaymentAmount)
 
     val formattedTotalPaymentAmount: String
-        get() = totalPaymentAmount.toLongOrUnformatted()
+        get() = LongFormatUtils.toLongOrUnformatted(totalPaymentAmount)
 
     /**
      * Only an exact match with DetailInfoExistence.Exists.value counts. A missing field compares

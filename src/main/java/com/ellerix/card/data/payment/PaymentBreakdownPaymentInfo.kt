@@ -1,8 +1,7 @@
 package com.ellerix.card.data.payment
 
 import android.view.View
-import com.ellerix.card.util.LongFormatUtils.toLongOrUnformatted
-import com.ellerix.card.util.LongFormatUtils.toLongOrZero
+import com.ellerix.card.util.LongFormatUtils
 import com.squareup.moshi.Json
 
 data class PaymentBreakdownPaymentInfo(
@@ -20,10 +19,10 @@ data class PaymentBreakdownPaymentInfo(
         get() = _regularBillingAmount.orEmpty()
 
     private val longRegularBillingAmount: Long
-        get() = regularBillingAmount.toLongOrZero()
+        get() = LongFormatUtils.toLongOrZero(regularBillingAmount)
 
     val hasRegularBillingAmount: Boolean
         get() = longRegularBillingAmount > 0
     val formattedRegularBillingAmount: String
-        get() = regularBillingAmount.toLongOrUnformatted()
+        get() = LongFormatUtils.toLongOrUnformatted(regularBillingAmount)
 }

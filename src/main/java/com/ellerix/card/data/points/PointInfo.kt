@@ -35,7 +35,7 @@ data class PointInfo(
     }
 
     // 利用可能日をMonthDay形式に変換する
-    val availableMonthDayFormed: MonthDay
+    val availableMonthDayFormed: MonthDay?
         get() {
             return DateFormatUtils.toMonthDay(availableDate)
         }

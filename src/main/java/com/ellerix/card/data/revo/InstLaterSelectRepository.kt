@@ -13,7 +13,7 @@ class InstLaterSelectRepository(val className: String) {
     private val retrofit: Retrofit = Retrofit()
 
     suspend fun fetchAmountBilling(
-        billingYearMonth: String,
+        billingYearMonth: String?,
         newnessDetermining: NewnessDetermining,
     ): FetchAmountBillingResult {
         // Enum arguments are sent as their value strings, not as enum names.

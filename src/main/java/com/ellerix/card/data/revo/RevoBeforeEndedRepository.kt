@@ -28,7 +28,7 @@ class RevoBeforeEndedRepository(
     }
 
     suspend fun fetchAmountBilling(
-            billingYearMonth: String,
+            billingYearMonth: String?,
             newnessDetermining: NewnessDetermining
     ): FetchAmountBillingResult {
         return retrofit.fetchAmountBilling(className, billingYearMonth, newnessDetermining.value)

@@ -18,7 +18,7 @@ class RevoLaterSelectAllRepository(
 
     private val retrofit = Retrofit()
 
-    suspend fun fetchAmountBilling(billingYearMonth: String, newnessDetermining: NewnessDetermining): FetchAmountBillingResult {
+    suspend fun fetchAmountBilling(billingYearMonth: String?, newnessDetermining: NewnessDetermining): FetchAmountBillingResult {
         return retrofit.fetchAmountBilling(className, billingYearMonth, newnessDetermining.value)
     }
 

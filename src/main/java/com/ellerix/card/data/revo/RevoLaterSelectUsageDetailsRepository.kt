@@ -17,7 +17,7 @@ class RevoLaterSelectUsageDetailsRepository(
     /**
      * This matches RevoLaterSelectAllRepository.fetchAmountBilling exactly.
      */
-    suspend fun fetchAmountBilling(billingYearMonth: String, newnessDetermining: NewnessDetermining): FetchAmountBillingResult {
+    suspend fun fetchAmountBilling(billingYearMonth: String?, newnessDetermining: NewnessDetermining): FetchAmountBillingResult {
         return retrofit.fetchAmountBilling(className, billingYearMonth, newnessDetermining.value)
     }
 

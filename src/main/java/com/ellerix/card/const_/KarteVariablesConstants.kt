@@ -1,0 +1,55 @@
+package com.ellerix.card.const_
+
+/**
+ * Karte variable names of each banner slot: "<slot>_img" and "<slot>_link_url".
+ */
+class KarteVariablesConstants {
+    companion object {
+        private fun slot(name: String) = KarteVariablesData("${name}_img", "${name}_link_url")
+
+        val ARAKAJIMEREVO_KAKUNIN_BOTTOM = slot("arakajimerevo_kakunin_bottom")
+        val ARAKAJIMEREVO_KAKUNIN_TOP = slot("arakajimerevo_kakunin_top")
+        val ARAKAJIMEREVO_KANRYOU_BOTTOM = slot("arakajimerevo_kanryou_bottom")
+        val ARAKAJIMEREVO_KANRYOU_KANRYOU_BOTTOM = slot("arakajimerevo_kanryou_kanryou_bottom")
+        val ARAKAJIMEREVO_KANRYOU_TOP = slot("arakajimerevo_kanryou_top")
+        val ARAKAJIMEREVO_NYUURYOKU_BOTTOM = slot("arakajimerevo_nyuuryoku_bottom")
+        val ARAKAJIMEREVO_NYUURYOKU_TOP = slot("arakajimerevo_nyuuryoku_top")
+        val ATODEBUNKATU_KAKUNIN_BOTTOM = slot("atodebunkatu_kakunin_bottom")
+        val ATODEBUNKATU_KAKUNIN_TOP = slot("atodebunkatu_kakunin_top")
+        val ATODEBUNKATU_KANRYOU_ARAKAJIMEREVO_BOTTOM = slot("atodebunkatu_kanryou_arakajimerevo_bottom")
+        val ATODEBUNKATU_KANRYOU_BOTTOM = slot("atodebunkatu_kanryou_bottom")
+        val ATODEBUNKATU_KANRYOU_HENKOUKAKUNIN_BOTTOM = slot("atodebunkatu_kanryou_henkoukakunin_bottom")
+        val ATODEBUNKATU_KANRYOU_TOP = slot("atodebunkatu_kanryou_top")
+        val ATODEBUNKATU_NYUURYOKU_BOTTOM = slot("atodebunkatu_nyuuryoku_bottom")
+        val ATODEBUNKATU_NYUURYOKU_TOP = slot("atodebunkatu_nyuuryoku_top")
+        val ATODEREVO_KAKUNIN_BOTTOM = slot("atoderevo_kakunin_bottom")
+        val ATODEREVO_KAKUNIN_TOP = slot("atoderevo_kakunin_top")
+        val ATODEREVO_KANRYOU_ARAKAJIMEREVO_BOTTOM = slot("atoderevo_kanryou_arakajimerevo_bottom")
+        val ATODEREVO_KANRYOU_BOTTOM = slot("atoderevo_kanryou_bottom")
+        val ATODEREVO_KANRYOU_HENKOUKAKUNIN_BOTTOM = slot("atoderevo_kanryou_henkoukakunin_bottom")
+        val ATODEREVO_KANRYOU_TOP = slot("atoderevo_kanryou_top")
+        val ATODEREVO_NYUURYOKU_BOTTOM = slot("atoderevo_nyuuryoku_bottom")
+        val ATODEREVO_NYUURYOKU_TOP = slot("atoderevo_nyuuryoku_top")
+        val HOME_BOTTOM = slot("home_bottom")
+        val HOME_OSHIHARAI_BOTTOM = slot("home_oshiharai_bottom")
+        val HOME_POINT_BOTTOM = slot("home_point_bottom")
+        val HOME_TOP = slot("home_top")
+        val LOGINMETHOD_BOTTOM = slot("loginmethod_bottom")
+        val LOGINMETHOD_TOP = slot("loginmethod_top")
+        val MENU_BOTTOM = slot("menu_bottom")
+        val MENU_TOP = slot("menu_top")
+        val POINT_BOTTOM = slot("point_bottom")
+        val POINT_CAMPAIGN_BOTTOM = slot("point_campaign_bottom")
+        val POINT_CAMPAIGN_TOP = slot("point_campaign_top")
+        val POINT_POINTRIYOU_TOP = slot("point_pointriyou_top")
+        val POINT_TOP = slot("point_top")
+        val PUSHNOTIFICATION_BOTTOM = slot("pushnotification_bottom")
+        val PUSHNOTIFICATION_TOP = slot("pushnotification_top")
+        val RIYOUMEISAI_BOTTOM = slot("riyoumeisai_bottom")
+        val RIYOUMEISAI_TOP = slot("riyoumeisai_top")
+        val SHIHARAIHENKOU_BOTTOM = slot("shiharaihenkou_bottom")
+        val SHIHARAIHENKOU_TOP = slot("shiharaihenkou_top")
+        val SHIHARAIUCHIWAKE_BOTTOM = slot("shiharaiuchiwake_bottom")
+        val SHIHARAIUCHIWAKE_TOP = slot("shiharaiuchiwake_top")
+    }
+}

@@ -1,0 +1,17 @@
+package com.ellerix.card.data.customer
+
+import com.squareup.moshi.Json
+
+/**
+ * 各種設定の登録状況
+ */
+data class SettingInfo(
+    @Json(name = "registered_flag") val registeredFlag: Boolean,
+    @Json(name = "new_detail_notification_flag") val newDetailNotificationFlag: Boolean,
+    @Json(name = "billing_amount_notification_flag") val billingAmountNotificationFlag: Boolean,
+    @Json(name = "payment_date_notification_flag") val paymentDataNotificationFlag: Boolean
+) {
+    companion object {
+        fun allUnregistered(): SettingInfo = SettingInfo(false, false, false, false)
+    }
+}
