@@ -5,6 +5,6 @@ package com.ellerix.card.util
  */
 enum class CardCardless(val value: String) {
     None(""),
-    NonVirtual("0"),
-    Virtual("1")
+    NonVirtual("1"),
+    Virtual("2")
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  */
 data class LatestBillingInfo(
     @Json(name = "total_payment_amount") val totalPaymentAmount: String,
-    @Json(name = "remaining_page") val remainingPage: String,
+    @Json(name = "remaining_page_flg") val remainingPageFlg: String,
     @Json(name = "revolving_changeable_amount") val revolvingChangeableAmount: String
 ) {
     val formattedTotalPaymentAmount: String
@@ -17,7 +17,7 @@ data class LatestBillingInfo(
 
     // 明細の残りページがあるかどうか
     val remainingPageFlag: Boolean
-        get() = remainingPage == RemainingPage.Remaining.value
+        get() = remainingPageFlg == RemainingPage.Remaining.value
 
     val formattedRevolvingChangeableAmount: String
         get() = LongFormatUtils.toLongOrUnformatted(revolvingChangeableAmount)

@@ -13,13 +13,13 @@ data class UsageDetailBillingInfo(
     @Json(name = "issued_date") val issuedDate: String,
     @Json(name = "total_payment_amount") val totalPaymentAmount: String,
     @Json(name = "detail_info_existence") val detailInfoExistence: String,
-    @Json(name = "remaining_page") val remainingPage: String
+    @Json(name = "remaining_page_flg") val remainingPageFlg: String
 ) {
     val hasDetailInfo: Boolean
         get() = detailInfoExistence == DetailInfoExistence.Exists.value
 
     val hasRemainingPage: Boolean
-        get() = remainingPage == RemainingPage.Remaining.value
+        get() = remainingPageFlg == RemainingPage.Remaining.value
 
     val hasTotalPaymentAmount: Boolean
         get() = totalPaymentAmount.isNotEmpty()
