@@ -16,7 +16,7 @@ data class ResStringResource(private val resId: Int, private val params: List<An
     }
 
     companion object {
-        fun create(resId: Int, vararg params: Any) =
-            ResStringResource(resId, params = params.toList())
+        fun create(id: Int, vararg params: Any) =
+            ResStringResource(id, params = params.toList())
     }
 }
