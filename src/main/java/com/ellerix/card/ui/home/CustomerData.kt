@@ -1,6 +1,6 @@
 package com.ellerix.card.ui.home
 
-import com.ellerix.card.data.customer.CampaignInfo
+import com.ellerix.card.data.campaigns.CampaignBannerInfo
 import com.ellerix.card.data.customer.CardInfo
 import com.ellerix.card.data.customer.CustomerInfo
 import com.ellerix.card.data.customer.InformationItem
@@ -14,6 +14,6 @@ data class CustomerData(
     val customerInfo: CustomerInfo,
     val settingInfo: SettingInfo,
     val cardInfo: CardInfo,
-    val campaignList: List<CampaignInfo>,
+    val campaignList: List<CampaignBannerInfo>,
     val informationItem: InformationItem
 )

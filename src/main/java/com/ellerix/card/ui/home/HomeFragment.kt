@@ -25,6 +25,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import coil.load
+import com.ellerix.card.data.customer.CustomerData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ellerix.card.MainActivity
 import com.ellerix.card.R
@@ -33,7 +34,7 @@ import com.ellerix.card.const_.WebViewUrlsConstants
 import com.ellerix.card.data.AupayData
 import com.ellerix.card.data.customer.AfterChangeCardInfo
 import com.ellerix.card.data.customer.BeforeChangingCardInfo
-import com.ellerix.card.data.customer.CampaignInfo
+import com.ellerix.card.data.campaigns.CampaignBannerInfo
 import com.ellerix.card.data.customer.CustomerInfo
 import com.ellerix.card.databinding.FragmentHomeBinding
 import com.ellerix.card.extension.setOnSingleClickListener
@@ -123,7 +124,7 @@ class HomeFragment : Fragment() {
         if (onPaused) {
             onPaused = false
             if (AupayData.accountId.isNotEmpty()){
-                viewModel.fetchCustomer(isDialog = false)
+                viewModel.fetchCustomer(getAllData = false)
             }
         }
     }
@@ -502,7 +503,7 @@ class HomeFragment : Fragment() {
                             NewnessDetermining.New,
                             customerInfo.personFamilyEnum,
                             customerInfo.temporaryRegularEnum,
-                            isDialog = true
+                            isNewOldCardTabChanged = true
                     )
                     // Redraws the tabs at once so the chosen card looks selected while its billing
                     // is still loading.
@@ -520,7 +521,7 @@ class HomeFragment : Fragment() {
                             NewnessDetermining.Old,
                             customerInfo.personFamilyEnum,
                             customerInfo.temporaryRegularEnum,
-                            isDialog = true
+                            isNewOldCardTabChanged = true
                     )
                     selectChangeableCardTab(NewnessDetermining.Old,
                             cardInfo.afterChangeCardInfo, beforeChangingCardInfo)
@@ -552,7 +553,7 @@ class HomeFragment : Fragment() {
                         )
                         AnalyticsUtil.recordClick(
                                 requireContext(),
-                                clickEvent = null,
+                                null,
                                 ClickEvents.HOME_GOLD_CARD
                         )
                     }
@@ -568,7 +569,7 @@ class HomeFragment : Fragment() {
                         )
                         AnalyticsUtil.recordClick(
                                 requireContext(),
-                                clickEvent = null,
+                                null,
                                 ClickEvents.HOME_RECOMMEND
                         )
                     }
@@ -976,7 +977,7 @@ class HomeFragment : Fragment() {
                     // before any cards are built. The revolving card's configured state comes from
                     // the contract.
                     viewModel.availableAmountInfo?.let { availableAmountInfo ->
-                        val isRegister = contractInfo.isRegister
+                        val isRegister = contractInfo.isRegister()
                         // カード一覧設定
                         val map: Map<ServiceType, ServiceCard> = mapOf(
                             ServiceType.AUTHENTICATION to ServiceCard(
@@ -1367,7 +1368,7 @@ class HomeFragment : Fragment() {
 
     @SuppressLint("CheckResult")
     fun createCampaignContent(
-            campaignInfo: CampaignInfo,
+            campaignInfo: CampaignBannerInfo,
             inflater: LayoutInflater,
             container: ViewGroup?
     ): View {
@@ -1378,7 +1379,7 @@ class HomeFragment : Fragment() {
         )
 
         val imageContent = view.findViewById<ImageView>(R.id.image_content)
-        val url = campaignInfo.s3Url
+        val url = campaignInfo.imageUrl
 
         imageContent.let{
             url.let{
@@ -1391,7 +1392,7 @@ class HomeFragment : Fragment() {
         imageContent.setOnClickListener {
             WebViewUtils.openWeb(activity, campaignInfo.websiteUrl)
             AnalyticsUtil.recordClick(
-                    requireContext(), clickEvent = null, ClickEvents.HOME_CAMPAIGN
+                    requireContext(), null, ClickEvents.HOME_CAMPAIGN
             )
         }
 

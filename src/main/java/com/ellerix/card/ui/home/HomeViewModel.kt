@@ -11,6 +11,7 @@ import com.ellerix.card.const_.KarteVariablesConstants
 import com.ellerix.card.data.AupayData
 import com.ellerix.card.data.amount.AmountBillingInfo
 import com.ellerix.card.data.amount.AvailableAmountInfo
+import com.ellerix.card.data.customer.CustomerData
 import com.ellerix.card.data.customer.CustomerRepository
 import com.ellerix.card.data.home.HomeRepository
 import com.ellerix.card.data.points.PointInfo
@@ -78,7 +79,7 @@ class HomeViewModel @Inject constructor(
                 )
                 // AupayData.customerData is replaced on every successful fetch, including when
                 // getAllData is false.
-                AupayData.customerData = it.toCustomerData()
+                AupayData.setCustomerData(it.toCustomerData())
                 if (!getAllData) {
                     connection.endConnectionSuccess(name, false)
                     return@launch
@@ -195,7 +196,7 @@ class HomeViewModel @Inject constructor(
                 contractInfo = it.contractInfo
                 // The revolving contract is stored in AupayData before points are requested, so it
                 // stays set even if fetchPoint fails.
-                AupayData.revolvingContract = it.contractInfo.revolvingContractEnum
+                AupayData.setRevolvingContract(it.contractInfo.revolvingContractEnum)
                 connection.endConnectionSuccess(name, true)
                 fetchPoint()
             }
@@ -228,10 +229,10 @@ class HomeViewModel @Inject constructor(
      */
     private val _karteForHome = MutableLiveData(
         KarteForHome(
-            homeTop = null,
-            homeBottom = null,
-            homeOshiharaiBottom = null,
-            homePointBottom = null
+            karteHomeTop = null,
+            karteHomeBottom = null,
+            karteHomeOshiharai = null,
+            karteHomePoint = null
         )
     )
     val karteForHome: LiveData<KarteForHome> get() = _karteForHome
@@ -242,10 +243,10 @@ class HomeViewModel @Inject constructor(
         // see a mix of old and new slots.
         _karteForHome.postValue(
             KarteForHome(
-                homeTop = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.HOME_TOP),
-                homeBottom = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.HOME_BOTTOM),
-                homeOshiharaiBottom = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.HOME_OSHIHARAI_BOTTOM),
-                homePointBottom = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.HOME_POINT_BOTTOM),
+                karteHomeTop = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.HOME_TOP),
+                karteHomeBottom = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.HOME_BOTTOM),
+                karteHomeOshiharai = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.HOME_OSHIHARAI_BOTTOM),
+                karteHomePoint = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.HOME_POINT_BOTTOM),
             )
         )
 

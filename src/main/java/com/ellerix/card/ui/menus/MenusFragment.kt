@@ -62,7 +62,7 @@ class MenusFragment : Fragment() {
             )
             // requireContext is evaluated at click time, so it throws if the fragment is already
             // detached when the card is tapped.
-            AnalyticsUtil.recordClick(requireContext(), karteEvent = ClickEvents.MENU_AVAILABLE_AMOUNT)
+            AnalyticsUtil.recordClick(requireContext(), karte = ClickEvents.MENU_AVAILABLE_AMOUNT)
         },
         ServiceCard(
             R.drawable.menu_authentication,
@@ -73,7 +73,7 @@ class MenusFragment : Fragment() {
                 activity,
                 "https://login.card-issuer.example/wallet/action/direct/login/RW12DA1101"
             )
-            AnalyticsUtil.recordClick(requireContext(), karteEvent = ClickEvents.MENU_CERTIFICATION)
+            AnalyticsUtil.recordClick(requireContext(), karte = ClickEvents.MENU_CERTIFICATION)
         },
         ServiceCard(
             R.drawable.menu_caching,
@@ -84,7 +84,7 @@ class MenusFragment : Fragment() {
                 activity,
                 "https://login.card-issuer.example/wallet/action/direct/login/RW216A7101"
             )
-            AnalyticsUtil.recordClick(requireContext(), karteEvent = ClickEvents.MENU_CASHING)
+            AnalyticsUtil.recordClick(requireContext(), karte = ClickEvents.MENU_CASHING)
         },
         ServiceCard(
             R.drawable.menu_card_entry,
@@ -95,7 +95,7 @@ class MenusFragment : Fragment() {
                 activity,
                 "https://login.card-issuer.example/wallet/action/direct/login/RW12EA1101"
             )
-            AnalyticsUtil.recordClick(requireContext(), karteEvent = ClickEvents.MENU_CARD)
+            AnalyticsUtil.recordClick(requireContext(), karte = ClickEvents.MENU_CARD)
         },
         ServiceCard(
             R.drawable.menu_utility_bills,
@@ -106,7 +106,7 @@ class MenusFragment : Fragment() {
                 activity,
                 "https://login.card-issuer.example/wallet/action/direct/login/RW12EA2101"
             )
-            AnalyticsUtil.recordClick(requireContext(), karteEvent = ClickEvents.MENU_PUBLIC_FEE)
+            AnalyticsUtil.recordClick(requireContext(), karte = ClickEvents.MENU_PUBLIC_FEE)
         }
 
     )
@@ -412,7 +412,7 @@ class MenusFragment : Fragment() {
             // Listeners are attached only on the main-member branch.
             binding.cardRevoBefore.setOnSingleClickListener {
                 SubActivity.create(activity as MainActivity, R.id.navigation_revo_before_select)
-                AnalyticsUtil.recordClick(requireContext(), karteEvent = ClickEvents.MENU_BEFORE_REVO)
+                AnalyticsUtil.recordClick(requireContext(), karte = ClickEvents.MENU_BEFORE_REVO)
             }
 
             binding.viewCardRevoLaterDisabled.visibility = View.GONE

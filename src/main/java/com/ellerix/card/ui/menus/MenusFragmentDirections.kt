@@ -14,10 +14,10 @@ class MenusFragmentDirections private constructor() {
             val isToolBarShown: Boolean = false,
             val isNavShown: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.navigation_menu_to_navigation_app_top
+        override val actionId: Int = R.id.navigation_menu_to_navigation_app_top
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isToolBarShown", this.isToolBarShown)
             result.putBoolean("isNavShown", this.isNavShown)

@@ -567,13 +567,13 @@ class UsageDetailsFragment : Fragment() {
                                     PaymentBreakdownArgs(
                                         // パラメータのセット
                                         // 怠納状態は本画面の怠納状態をそのまま保持し引き続き渡す
-                                        tonguingState = amountBillingInfo.tonguingExistence,
+                                        tonguingExistence = amountBillingInfo.tonguingExistence,
                                         // 表示対象の請求年月の新旧どうかの判定
                                         newnessDetermining = newnessDetermining.value,
                                         // 本画面の表示中の請求年月
-                                        nowBillingYearMonth = amountBillingInfo.billingYearMonth,
+                                        billingYearMonth = amountBillingInfo.billingYearMonth,
                                         // 本画面の請求年月のお支払い変更情報
-                                        paymentChangeableBillingMonth = amountBillingInfo.paymentChangeableBillingYearMonth
+                                        changeableBillingYearMonth = amountBillingInfo.paymentChangeableBillingYearMonth
                                     )
                                 )
 

@@ -1,0 +1,39 @@
+package com.ellerix.card.ui.payment_breakdown
+
+import android.view.View
+import com.ellerix.card.R
+import com.ellerix.card.util.DateFormatUtils
+import com.ellerix.card.util.TonguingExistence
+
+/**
+ * 支払内訳画面の表示用パラメータ（利用明細画面から受け取った値）
+ */
+class FragmentArgs(
+    val tonguingExistence: String,
+    val billingYearMonth: String,
+    val changeableBillingYearMonth: String
+) {
+    private val tonguing: TonguingExistence?
+        get() = TonguingExistence.values().find { it.value == tonguingExistence }
+
+    /** 確定状況のアイコン（利用明細画面と同じ） */
+    val tonguingImageResource: Int
+        get() = if (tonguing == TonguingExistence.ConfirmedThisTime) R.drawable.ic_confirm else R.drawable.ic_unsettled
+
+    val tonguingVisibility: Int
+        get() = if (tonguing == TonguingExistence.Unsettled || tonguing == TonguingExistence.ConfirmedThisTime) View.VISIBLE else View.GONE
+
+    /** 支払予定のリンクは未確定の月には出さない */
+    val instScheduleVisibility: Int
+        get() = if (tonguing == TonguingExistence.Unsettled) View.GONE else View.VISIBLE
+
+    val formattedPaymentYearMonth: String
+        get() = DateFormatUtils.toFormattedText(DateFormatUtils.toYearMonthNonNull(billingYearMonth))
+
+    val formattedNoPaymentYearMonth: String
+        get() = DateFormatUtils.toFormattedText(DateFormatUtils.toYearMonthNonNull(billingYearMonth).month)
+
+    /** 支払変更できる請求月かどうか */
+    val isChangeableYearMonth: Boolean
+        get() = billingYearMonth == changeableBillingYearMonth
+}
