@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
     private lateinit var toolBarCustomView: ToolBarCustomView
     private lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController
-    private lateinit var navHostFragment: NavHostFragment
+    lateinit var navHostFragment: NavHostFragment
     private lateinit var navView: BottomNavigationView
     private var isNavShownHome = true
 
