@@ -19,4 +19,10 @@ class AppStartTest {
         }
         println(AppTest.visibleTexts(activity.window.decorView))
     }
+
+    @Test
+    fun returningUserLogsInWithTheIdButtonAndReachesHome() {
+        val activity = AppTest.loginToHome()
+        println(AppTest.visibleTexts(activity.window.decorView))
+    }
 }

@@ -1,10 +1,19 @@
 package com.ellerix.card
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import org.robolectric.RuntimeEnvironment
+import com.ellerix.card.databinding.FragmentLoginBinding
 import com.ellerix.card.stub.CardApiServer
+import com.ellerix.card.ui.home.HomeFragment
+import com.ellerix.card.ui.login.LoginFragment
+import com.ellerix.card.util.LoginMethod
+import com.ellerix.card.util.PreferenceUtils
 import com.kddi.android.lola.auIdLoginLOLa
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -23,6 +32,27 @@ object AppTest {
         server
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
+
+    /** The screen the app's navigation shows now. */
+    fun currentFragment(activity: MainActivity): Fragment? =
+        activity.navHostFragment.childFragmentManager.fragments.firstOrNull()
+
+    /** A returning user who logs in with the ID button: starts the app and ends on the home screen. */
+    fun loginToHome(method: LoginMethod = LoginMethod.AU_ID): MainActivity {
+        val context: Context = RuntimeEnvironment.getApplication()
+        PreferenceUtils.setAgreementFlag(context, true)
+        PreferenceUtils.setSavedTokenFlag(context, true)
+        PreferenceUtils.setAuthenticationType(context, method)
+        val activity = launch().get()
+        waitUntil("the app-top buttons") {
+            (currentFragment(activity) as? LoginFragment)?.view?.let { loginBinding(it) }?.loginByAuId?.isClickable == true
+        }
+        loginBinding(currentFragment(activity)!!.requireView())!!.loginByAuId.performClick()
+        waitUntil("the home screen") { currentFragment(activity) is HomeFragment }
+        return activity
+    }
+
+    private fun loginBinding(view: View): FragmentLoginBinding? = DataBindingUtil.getBinding(view)
 
     /** Runs the main looper (and lets the app's IO threads work) until [condition] holds. */
     fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {

@@ -323,9 +323,9 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         /** System properties: the data file, and the base URLs the app reads (set by [startForApp]). */
         const val DATA_FILE = "cardapp.stub.data"
         const val ACCOUNT = "cardapp.stub.account"
-        const val API_URL = "cardapp.api.url"
-        const val DEBUG_API_URL = "cardapp.debugApi.url"
-        const val SETTINGS_URL = "cardapp.settings.url"
+        const val API_URL = "card.api.baseUrl"
+        const val DEBUG_API_URL = "card.api.debugBaseUrl"
+        const val SETTINGS_URL = "card.forceUpdate.url"
 
         private const val AUTH_HEADER = "authorizationtoken"
         private const val SETTINGS_FILE = "app-settings-android.json"

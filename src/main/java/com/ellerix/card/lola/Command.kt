@@ -76,9 +76,11 @@ class Command(
         AupayData.lolaFlag = LolaFlag.LolaCertificated.value
     }
 
+    /** プログレスは画面全体（rootの最上位のView）に重ねる */
     private fun showProgress(root: ViewGroup?) {
-        if (root == null || progress != null) return
-        progress = LayoutInflater.from(activity).inflate(R.layout.progress_bar, root, false)
-        root.addView(progress)
+        val window = root?.rootView as? ViewGroup ?: return
+        if (progress != null) return
+        progress = LayoutInflater.from(activity).inflate(R.layout.progress_bar, window, false)
+        window.addView(progress)
     }
 }
