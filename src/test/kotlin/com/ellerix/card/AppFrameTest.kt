@@ -13,8 +13,10 @@ import com.ellerix.card.ui.login.LoginFragment
 import com.ellerix.card.util.ConnectionStateUtil
 import com.ellerix.card.util.ErrorNavigation
 import com.ellerix.card.util.ErrorType
+import com.ellerix.card.util.PreferenceUtils
 import com.ellerix.card.util.WebViewUtils
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.ServerSocket
@@ -31,6 +34,12 @@ import java.net.ServerSocket
 class AppFrameTest {
 
     private val settingsUrl = "card.forceUpdate.url"
+
+    /** A returning user: the app top stays on screen instead of moving on to the tutorial. */
+    @Before
+    fun savedToken() {
+        PreferenceUtils.setSavedTokenFlag(RuntimeEnvironment.getApplication(), true)
+    }
 
     @After
     fun resetServer() {
