@@ -144,7 +144,8 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
     private fun customer(c: Customer) = mapOf(
         "result" to true,
         "customer_info" to c.customerInfo,
-        "setting_info" to c.notification + ("registered_flg" to c.notification.values.any { it == NOTIFY_ON }),
+        "setting_info" to mapOf("registered_flg" to c.notification.values.any { it == NOTIFY_ON }) +
+            listOf("new_detail", "billing_amount", "payment_date").associate { "${it}_notification_flg" to (c.notification["${it}_notification"] == NOTIFY_ON) },
         "card_info" to c.cardInfo,
         "campaign_info" to c.homeCampaigns,
         "information_item" to c.informationItem,
@@ -152,7 +153,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
 
     // --- months and statements ---
 
-    private fun months(c: Customer, newness: Any?) = c.cards[newness] ?: throw ApiError(400, COMMON_ERROR, "no card for $newness")
+    private fun months(c: Customer, newness: Any?) = c.cards[newness] ?: throw ApiError(400, SYSTEM_ERROR, "no card for $newness")
 
     /** The month whose statements can still be changed: the unsettled month of the new card, else its latest. */
     private fun changeableMonth(c: Customer) = months(c, NEW).let { ms -> ms.find { it.tonguing == UNSETTLED } ?: ms.first() }
@@ -161,7 +162,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         val ms = months(c, req["newness_determining"])
         val ym = req["billing_year_month"] as String?
         if (ym.isNullOrEmpty()) return ms.find { it.tonguing == UNSETTLED } ?: ms.first()
-        return ms.find { it.billingYearMonth == ym } ?: throw ApiError(400, NO_DATA, "no statements for $ym")
+        return ms.find { it.billingYearMonth == ym } ?: throw ApiError(400, SYSTEM_ERROR, "no statements for $ym")
     }
 
     private fun figures(c: Customer, m: Month) = Figures(m, c.revolvingCourse)
@@ -191,8 +192,8 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
     private fun statement(c: Customer, m: Month, s: Statement) = mapOf(
         "use_date" to s.useDate, "use_store" to s.useStore, "use_amount" to "${s.useAmount}", "user" to s.user,
         "person_family" to if (s.family) FAMILY else OWNER, "summary" to s.summary,
-        "run_day" to s.runDay, "batch_number" to s.batchNumber, "division_times" to s.divisionTimes,
-        "revolving_changeable" to flag(isChangeable(c, m, s)), "installment_changeable" to flag(isChangeable(c, m, s)),
+        "run_day" to s.runDay, "batch_number" to s.batchNumber,
+        "revolving_changeable" to isChangeable(c, m, s), "installment_changeable" to isChangeable(c, m, s),
     )
 
     private fun usageDetail(c: Customer, req: Map<String, Any?>): Map<String, Any?> {
@@ -206,7 +207,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
                 "revolving_payment_info" to list(REVOLVING),
                 "prior_revolving_payment_info" to list(PRIOR_REVOLVING),
                 "installment_payment_new_info" to list(INSTALLMENT_NEW),
-                "installment_payment_existing_info" to list(INSTALLMENT_EXISTING),
+                "installment_payment_info" to list(INSTALLMENT_EXISTING),
             ),
         )
     }
@@ -220,9 +221,12 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
     private fun usageDetailPayment(c: Customer, req: Map<String, Any?>): Map<String, Any?> {
         val m = month(c, req)
         val list = m.statements.filter { isChangeable(c, m, it) }
+        val room = c.revolvingLimit - figures(c, m).revoBalance
         return mapOf(
-            "billing_info" to mapOf("payment_date" to m.paymentDate, "billing_amount" to "${figures(c, m).billing}",
-                "detail_info_existence" to flag(list.isNotEmpty())),
+            "billing_info" to mapOf("payment_date" to m.paymentDate, "detail_info_existence" to flag(list.isNotEmpty()),
+                "installment_change_all_detail" to flag(list.isNotEmpty() && c.installmentLimit - installmentOwed(c) > 0),
+                "revolving_change_all_detail" to flag(list.isNotEmpty() && room > 0),
+                "revolving_change_available_amount" to "${maxOf(0, room)}"),
             "detail_info" to list.map { statement(c, m, it) },
         )
     }
@@ -235,17 +239,18 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
                 "advance_payment_amount" to "${m.advancePayment}", "total_payment_amount" to "${f.total}",
                 "issued_date" to m.issuedDate, "detail_info_existence" to flag(m.statements.isNotEmpty())),
             "payment_info" to mapOf("regular_billing_amount" to "${f.normal}"),
-            "revolving_payment_info" to if (f.revoBalance == 0L) null else mapOf(
+            "revolving_payment_info" to if (f.revoBalance == 0L) emptyMap() else mapOf(
                 "revolving_last_month_balance" to "${f.revoLast}", "revolving_new_use_amount" to "${f.revoNew}",
                 "revolving_balance" to "${f.revoBalance}", "revolving_billing_amount" to "${f.revoPrincipal + f.revoCommission}",
                 "revolving_principal" to "${f.revoPrincipal}", "revolving_commission" to "${f.revoCommission}",
                 "revolving_limit_excess_amount" to "${maxOf(0, f.revoBalance - c.revolvingLimit)}",
                 "revolving_current_month_balance" to "${f.revoBalance - f.revoPrincipal}"),
-            "installment_payment_info" to if (f.instNew + f.instLast == 0L) null else mapOf(
+            "installment_payment_info" to if (f.instNew + f.instLast == 0L) emptyMap() else mapOf(
                 "installment_last_month_balance" to "${f.instLast}", "installment_new_use_amount" to "${f.instNew}",
                 "installment_balance" to "${f.instLast + f.instNew}", "installment_billing_amount" to "${f.instBilling}",
                 "installment_current_month_balance" to "${f.instLast + f.instNew - f.instBilling}"),
-            "bonus_payment_info" to if (m.bonusAmount == 0L) null else mapOf("bonus_billing_amount" to "${m.bonusAmount}"),
+            "bonus_payment_info" to if (m.bonusAmount == 0L) emptyMap() else
+                mapOf("bonus_balance" to "${m.bonusAmount}", "billing_schedule_month" to m.billingYearMonth),
         )
     }
 
@@ -254,20 +259,20 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         val s = m.statements.find {
             isChangeable(c, m, it) && it.useDate == req["use_date"] && "${it.useAmount}" == req["use_amount"] &&
                 it.runDay == req["run_day"] && it.batchNumber == req["batch_number"]
-        } ?: throw ApiError(400, NOT_CHANGEABLE, "no changeable statement matches")
+        } ?: throw ApiError(400, SYSTEM_ERROR, "no changeable statement matches")
         when (req["change_determining"]) {
             CHANGE_REVOLVING -> s.kind = REVOLVING
             CHANGE_INSTALLMENT -> {
                 s.kind = INSTALLMENT_NEW
                 s.divisionTimes = req["division_times"] as String
             }
-            else -> throw ApiError(400, NOT_CHANGEABLE, "unknown change ${req["change_determining"]}")
+            else -> throw ApiError(400, SYSTEM_ERROR, "unknown change ${req["change_determining"]}")
         }
         return emptyMap()
     }
 
     private fun monthToChange(c: Customer, req: Map<String, Any?>) = changeableMonth(c).takeIf { it.billingYearMonth == req["billing_year_month"] }
-        ?: throw ApiError(400, NOT_CHANGEABLE, "month ${req["billing_year_month"]} cannot be changed")
+        ?: throw ApiError(400, SYSTEM_ERROR, "month ${req["billing_year_month"]} cannot be changed")
 
     private fun inquirePaymentMonth(c: Customer, req: Map<String, Any?>): Map<String, Any?> {
         val m = monthToChange(c, req)
@@ -284,7 +289,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
     }
 
     private fun course(req: Map<String, Any?>) = (req["specified_amount"] as String).toLongOrNull()?.times(1000)
-        ?: throw ApiError(400, COMMON_ERROR, "bad specified_amount")
+        ?: throw ApiError(400, SYSTEM_ERROR, "bad specified_amount")
 
     private fun inquireRevoRegister(c: Customer, req: Map<String, Any?>): Map<String, Any?> {
         val m = changeableMonth(c)
@@ -294,10 +299,11 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
 
     /** Registers revolving in advance: the course is kept and the changeable month's normal statements turn revolving. */
     private fun contractRevoRegister(c: Customer, req: Map<String, Any?>): Map<String, Any?> {
-        if (c.revolvingContract != REVO_UNREGISTERED || c.underAge != ADULT) throw ApiError(400, NOT_CHANGEABLE, "cannot register")
+        if (c.revolvingContract != REVO_UNREGISTERED || c.underAge != ADULT) throw ApiError(400, SYSTEM_ERROR, "cannot register")
+        val m = changeableMonth(c)
+        if (req["billing_scheduled_date"] != m.paymentDate) throw ApiError(400, SYSTEM_ERROR, "billing date is not ${m.paymentDate}")
         c.revolvingCourse = course(req)
         c.revolvingContract = REVO_REGISTERED
-        val m = changeableMonth(c)
         m.statements.filter { it.kind == NORMAL }.forEach { it.kind = REVOLVING }
         return emptyMap()
     }
@@ -321,11 +327,11 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
 
     companion object {
         /** System properties: the data file, and the base URLs the app reads (set by [startForApp]). */
-        const val DATA_FILE = "cardapp.stub.data"
-        const val ACCOUNT = "cardapp.stub.account"
-        const val API_URL = "cardapp.api.url"
-        const val DEBUG_API_URL = "cardapp.debugApi.url"
-        const val SETTINGS_URL = "cardapp.settings.url"
+        const val DATA_FILE = "card.stub.data"
+        const val ACCOUNT = "card.stub.account"
+        const val API_URL = "card.api.baseUrl"
+        const val DEBUG_API_URL = "card.api.debugBaseUrl"
+        const val SETTINGS_URL = "card.forceUpdate.url"
 
         private const val AUTH_HEADER = "authorizationtoken"
         private const val SETTINGS_FILE = "app-settings-android.json"
@@ -359,13 +365,10 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         private const val ENTERED = "1"
         private const val UNNECESSARY_ENTER = "2"
 
-        // Error codes (the app's ErrorType).
-        private const val NON_MEMBER = "ToWebNonMember"
-        private const val SESSION_EXPIRED = "SessionExpired"
-        private const val SYSTEM_ERROR = "SystemError"
-        private const val COMMON_ERROR = "CommonError"
-        private const val NO_DATA = "NoData"
-        private const val NOT_CHANGEABLE = "NotChangeable"
+        // Error codes (the app's ErrorType; any other code on a 403 reads as an expired session).
+        private const val NON_MEMBER = "40301"
+        private const val SESSION_EXPIRED = "40300"
+        private const val SYSTEM_ERROR = "50001"
 
         private fun flag(b: Boolean) = if (b) "1" else "0"
         private fun times(s: Statement) = s.divisionTimes.toLongOrNull()?.takeIf { it > 0 } ?: 1
@@ -378,7 +381,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
             System.setProperty(SETTINGS_URL, it.url + "app-settings/" + SETTINGS_FILE)
         }
 
-        /** The ID token of the account named by -Dcardapp.stub.account (an au ID), else of the data file's first customer. */
+        /** The ID token of the account named by -Dcard.stub.account (an au ID), else of the data file's first customer. */
         fun idToken(auId: String? = System.getProperty(ACCOUNT)): String {
             val db = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Db::class.java)
                 .fromJson(File(System.getProperty(DATA_FILE) ?: "stubs/data/card-api.json").readText())!!
