@@ -85,8 +85,9 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
                 val request = json.fromJson(exchange.requestBody.reader().readText()) as Map<String, Any?>
                 synchronized(this) { 200 to answer(path, request, exchange.requestHeaders.getFirst(AUTH_HEADER)) }
             }
-        } catch (e: ApiError) {
-            e.status to mapOf("errors" to mapOf("error_code" to e.code, "message" to e.message))
+        } catch (e: Exception) {
+            val error = e as? ApiError ?: ApiError(500, SYSTEM_ERROR, "$e")
+            error.status to mapOf("errors" to mapOf("error_code" to error.code, "message" to error.message))
         }
         val bytes = json.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
@@ -106,7 +107,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
                 ?: throw ApiError(403, NON_MEMBER, "not a card member")
             val sessionId = UUID.randomUUID().toString()
             sessions[sessionId] = c
-            return customer(c) + ("session_id" to sessionId)
+            return mapOf("result" to true, "customer_info" to c.customerInfo, "session_id" to sessionId)
         }
         val c = sessions[authorization]?.takeIf { it.accountId == req["account_id"] }
             ?: throw ApiError(403, SESSION_EXPIRED, "session expired")
@@ -142,7 +143,6 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
     }
 
     private fun customer(c: Customer) = mapOf(
-        "result" to true,
         "customer_info" to c.customerInfo,
         "setting_info" to mapOf("registered_flg" to c.notification.values.any { it == NOTIFY_ON }) +
             listOf("new_detail", "billing_amount", "payment_date").associate { "${it}_notification_flg" to (c.notification["${it}_notification"] == NOTIFY_ON) },
