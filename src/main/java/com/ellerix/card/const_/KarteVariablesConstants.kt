@@ -30,6 +30,8 @@ class KarteVariablesConstants {
         val ATODEREVO_KANRYOU_TOP = slot("atoderevo_kanryou_top")
         val ATODEREVO_NYUURYOKU_BOTTOM = slot("atoderevo_nyuuryoku_bottom")
         val ATODEREVO_NYUURYOKU_TOP = slot("atoderevo_nyuuryoku_top")
+        val CAMPAIGN_BOTTOM = slot("campaign_bottom")
+        val CAMPAIGN_TOP = slot("campaign_top")
         val HOME_BOTTOM = slot("home_bottom")
         val HOME_OSHIHARAI_BOTTOM = slot("home_oshiharai_bottom")
         val HOME_POINT_BOTTOM = slot("home_point_bottom")

@@ -96,7 +96,7 @@ class CampaignsEnteredFragment : CampaignsTabFragmentBase() {
         viewModel.connection.connectionState.observe(viewLifecycleOwner) {
             // Only campaigns that are both ended and entered are listed. An empty result shows the
             // "none entered" text centred.
-            val entered = viewModel.campaigns.filter { campaign -> campaign.isEnded && campaign.isEntered }
+            val entered = viewModel.campaigns.filter { campaign -> campaign.isEnded() && campaign.isEntered() }
             // Cleared first so repeated emissions replace the rows instead of appending
             // duplicates.
             binding.layoutContents.removeAllViews()
@@ -117,7 +117,7 @@ class CampaignsEnteredFragment : CampaignsTabFragmentBase() {
 
             //参加確定済みのコンテンツを作成
             for (campaign in entered) {
-                val contentView = createContent(campaign, inflater, container, isCampaignEnded = true)
+                val contentView = createContent(campaign, inflater, container, isEntered = true)
                 binding.layoutContents.addView(contentView)
             }
 

@@ -19,12 +19,12 @@ class CampaignsFragmentDirections private constructor() {
          * These Bundle keys must match the argument names the destination reads. Both flags
          * default to false.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             this.putBoolean("isToolBarShown", this@NavigationCampaignsToNavigationAppTop.isToolBarShown)
             this.putBoolean("isNavShown", this@NavigationCampaignsToNavigationAppTop.isNavShown)
         }
 
-        override fun getActionId() = R.id.navigation_campaigns_to_navigation_app_top
+        override val actionId: Int = R.id.navigation_campaigns_to_navigation_app_top
     }
 
     companion object {

@@ -148,6 +148,7 @@ class CampaignsProgressFragment :
                     ConnectionState.Completion -> {
                         binding.progressBar.root.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
 

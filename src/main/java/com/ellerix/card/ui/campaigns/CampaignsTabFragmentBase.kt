@@ -79,16 +79,16 @@ abstract class CampaignsTabFragmentBase : Fragment() {
 
         // タグ表示
         view.findViewById<ImageView>(R.id.image_tag_not_entered).visibility =
-            if (campaign.isNotEntered) View.VISIBLE else View.GONE
+            if (campaign.isNotEntered()) View.VISIBLE else View.GONE
         // Each tag follows its own flag, so several tags can show at once, or none.
         view.findViewById<ImageView>(R.id.image_tag_entered).visibility =
-            if (campaign.isEntered) View.VISIBLE else View.GONE
+            if (campaign.isEntered()) View.VISIBLE else View.GONE
         view.findViewById<ImageView>(R.id.image_tag_no_entry_required).visibility =
-            if (campaign.isNoEntryRequired) View.VISIBLE else View.GONE
+            if (campaign.isNoEntryRequired()) View.VISIBLE else View.GONE
         view.findViewById<ImageView>(R.id.image_tag_new).visibility =
-            if (campaign.isNew) View.VISIBLE else View.GONE
+            if (campaign.isNew()) View.VISIBLE else View.GONE
         view.findViewById<ImageView>(R.id.image_tag_nearing_the_end).visibility =
-            if (campaign.isNearingTheEnd) View.VISIBLE else View.GONE
+            if (campaign.isNearingTheEnd()) View.VISIBLE else View.GONE
 
         // クリックリスナー設定
         view.setOnSingleClickListener {
@@ -105,7 +105,7 @@ abstract class CampaignsTabFragmentBase : Fragment() {
             }
             if (!isEntered) {
                 // キャンペーンタップのクリックイベント
-                AnalyticsUtil.recordClick(requireContext(), campaignTap = ClickEvents.CAMPAIGN_TAP)
+                AnalyticsUtil.recordClick(requireContext(), karte = ClickEvents.CAMPAIGN_TAP)
             }
         }
 

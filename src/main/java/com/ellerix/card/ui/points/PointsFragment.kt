@@ -19,6 +19,7 @@ import com.ellerix.card.R
 import com.ellerix.card.data.campaigns.CampaignBannerInfo
 import com.ellerix.card.databinding.FragmentPointsBinding
 import com.ellerix.card.ui.error.ErrorFragment
+import com.ellerix.card.ui.revo_later_individual_select.GoWebViewParams
 import com.ellerix.card.util.AnalyticsUtil
 import com.ellerix.card.util.ClickEvents
 import com.ellerix.card.util.ConnectionStateUtil
@@ -436,8 +437,8 @@ class PointsFragment : Fragment() {
 
     private fun goWebView(goWebViewParams: GoWebViewParams) {
         // A click is recorded only when the params carry a ClickEvents value.
-        goWebViewParams.clickEvents?.also { clickEvent ->
-            AnalyticsUtil.recordClick(requireContext(), clickEvents = clickEvent)
+        goWebViewParams.firebaseClickEvents?.also { clickEvent ->
+            AnalyticsUtil.recordClick(requireContext(), karte = clickEvent)
         }
         // The page opens whether or not a click was recorded.
         WebViewUtils.openWeb(activity, goWebViewParams.webUrl)
