@@ -9,7 +9,6 @@ import com.ellerix.card.AppTest
 import com.ellerix.card.SubActivity
 import com.ellerix.card.databinding.FragmentNotificationSettingsBinding
 import com.ellerix.card.ui.menus.MenuTest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +21,6 @@ class NotificationSettingsTest {
 
     private val notificationManager =
         RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-
-    @After
-    fun systemNotificationsOn() = shadowOf(notificationManager).setNotificationsEnabled(true)
 
     /** Opens notification settings from the menu of [auId] and waits for [ready]. */
     private fun open(auId: String? = null, ready: (FragmentNotificationSettingsBinding) -> Boolean):
