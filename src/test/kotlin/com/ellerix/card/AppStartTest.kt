@@ -20,6 +20,7 @@ class AppStartTest {
         println(AppTest.visibleTexts(activity.window.decorView))
     }
 
+    @org.junit.Before fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
     @Test
     fun returningUserLogsInWithTheIdButtonAndReachesHome() {
         val activity = AppTest.loginToHome()

@@ -47,6 +47,8 @@ object AppTest {
         waitUntil("the app-top buttons") {
             (currentFragment(activity) as? LoginFragment)?.view?.let { loginBinding(it) }?.loginByAuId?.isClickable == true
         }
+        // The buttons ignore taps within a second of the last one (the clock starts near zero).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         loginBinding(currentFragment(activity)!!.requireView())!!.loginByAuId.performClick()
         waitUntil("the home screen") { currentFragment(activity) is HomeFragment }
         return activity
