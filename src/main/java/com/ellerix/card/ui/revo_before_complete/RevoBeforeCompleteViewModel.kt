@@ -128,9 +128,9 @@ class RevoBeforeCompleteViewModel @Inject constructor() : ViewModel() {
         // deliver only the last value.
         _karteForRevoBeforeComplete.postValue(
             KarteForRevoBeforeComplete(
-                topTxt = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.ARAKAJIMEREVO_KANRYOU_TOP),
-                bottomTxt = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.ARAKAJIMEREVO_KANRYOU_BOTTOM),
-                bottomSmallTxt = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.ARAKAJIMEREVO_KANRYOU_KANRYOU_BOTTOM)
+                karteRevoBeforeCompleteTop = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.ARAKAJIMEREVO_KANRYOU_TOP),
+                karteRevoBeforeCompleteBottom = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.ARAKAJIMEREVO_KANRYOU_BOTTOM),
+                karteRevoBeforeCompleteKanryou = KarteVariablesUtils.getKarteVariables(KarteVariablesConstants.ARAKAJIMEREVO_KANRYOU_KANRYOU_BOTTOM)
             )
         )
     }

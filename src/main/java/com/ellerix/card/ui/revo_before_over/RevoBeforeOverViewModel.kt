@@ -14,6 +14,6 @@ class RevoBeforeOverViewModel @Inject constructor() : ViewModel() {
   /**
    * This parses on every read and throws if billingScheduledDate has not been assigned yet.
    */
-  val billingScheduledDateFormatted: LocalDate get() = DateFormatUtils.toLocalDate(billingScheduledDate)
+  val billingScheduledDateFormatted: LocalDate? get() = DateFormatUtils.toLocalDate(billingScheduledDate)
   lateinit var billingScheduledDate: String
 }

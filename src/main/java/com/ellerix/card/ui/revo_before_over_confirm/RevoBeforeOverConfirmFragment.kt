@@ -187,6 +187,7 @@ class RevoBeforeOverConfirmFragment : Fragment() {
                     }
                     view?.findNavController()?.navigate(action)
                 }
+                else -> {}
             }
         }
         return binding.root

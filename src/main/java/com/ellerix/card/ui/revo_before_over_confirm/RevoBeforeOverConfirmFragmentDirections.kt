@@ -20,13 +20,13 @@ class RevoBeforeOverConfirmFragmentDirections private constructor() {
         val isSupportShown: Boolean = true,
         val isNavShown: Boolean = false,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_revo_before_complete
+        override val actionId: Int get() = R.id.action_to_navigation_revo_before_complete
 
         /**
          * The bundle keys must match the argument names the destination reads. A renamed key falls
          * back to that side's default without any error.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("isCloseShown", isCloseShown)
             putBoolean("isBackShown", isBackShown)
             putBoolean("isNewsShown", isNewsShown)
@@ -43,9 +43,9 @@ class RevoBeforeOverConfirmFragmentDirections private constructor() {
         val isSupportShown: Boolean = true,
         val isNavShown: Boolean = false,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_error
+        override val actionId: Int get() = R.id.action_to_navigation_error
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("isToolBarShown", isToolBarShown)
             putBoolean("isCloseShown", isCloseShown)
             putBoolean("isNewsShown", isNewsShown)

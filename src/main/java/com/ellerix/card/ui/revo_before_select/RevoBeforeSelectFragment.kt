@@ -67,12 +67,12 @@ class RevoBeforeSelectFragment : Fragment() {
                 ConnectionState.Connecting -> {
                     binding.progressBar.root.visibility = View.VISIBLE
                     binding.revoBeforeSelectBaseView.visibility = View.GONE
-                    (activity as SubActivity).setToolbarVisibility(look = false)
+                    (activity as SubActivity).setToolbarVisibility(false)
                 }
                 ConnectionState.Completion -> {
                     binding.progressBar.root.visibility = View.GONE
                     binding.revoBeforeSelectBaseView.visibility = View.VISIBLE
-                    (activity as SubActivity).setToolbarVisibility(look = true)
+                    (activity as SubActivity).setToolbarVisibility(true)
 
                 }
                 ConnectionState.HasField -> {
@@ -99,8 +99,8 @@ class RevoBeforeSelectFragment : Fragment() {
 
             // This runs after the state handling on every change. If either the quota or the
             // registrable flag is false, it navigates to the not-available error.
-            viewModel.availableAmountInfo?.let {
-                if (!it.hasInstallmentAvailableQuota || !it.isRegistrable) {
+            viewModel.getAvailableAmountInfo()?.let {
+                if (!it.hasInstallmentAvailableQuota || !it.isRegistrable()) {
                     (activity as SubActivity).setToolbarVisibility(true)
                     view?.findNavController()?.navigate(RevoBeforeSelectFragmentDirections.actionToNavigationError(ErrorArgs(ErrorType.NotAvailable.code)))
                 }
@@ -130,7 +130,7 @@ class RevoBeforeSelectFragment : Fragment() {
         viewModel.contractInfo.observe(viewLifecycleOwner) {
             // A null contract result is ignored, so no navigation happens until a value arrives.
             if (it == null) return@observe // nullの場合はなにもしない
-            if (!it.isAdult) { // 未成年のときのエラー画面への遷移処理
+            if (!it.isAdult()) { // 未成年のときのエラー画面への遷移処理
                 (activity as SubActivity).setToolbarVisibility(true)
                 view?.findNavController()?.navigate(RevoBeforeSelectFragmentDirections.actionToNavigationError(ErrorArgs(ErrorType.UnusableCardUnderAge.code)))
                 return@observe
@@ -176,7 +176,7 @@ class RevoBeforeSelectFragment : Fragment() {
                 val item = (parent as Spinner).selectedItem as String
                 Log.d(TAG, "onItemSelected: $position, $item")
                 // A position that matches no SpecifiedAmount entry falls back to None.
-                viewModel.specifiedAmount = SpecifiedAmount.entries.firstOrNull { it.position == position } ?: SpecifiedAmount.None
+                viewModel.setSpecifiedAmount(SpecifiedAmount.entries.firstOrNull { it.position == position } ?: SpecifiedAmount.None)
                 setToCheckButtonEnable()
                 // The spinner calls onItemSelected once on its own when it is first laid out. The
                 // first call only flips isFocusable to true, so only later calls count as user
@@ -200,17 +200,17 @@ class RevoBeforeSelectFragment : Fragment() {
         // リボ登録照会以降の処理
         // リボ登録照会APIの結果監視
         viewModel.connection.connectionState.observe(viewLifecycleOwner) { _ ->
-            val resultContractInfo = viewModel.revoRegisterContractInfo ?: return@observe
+            val resultContractInfo = viewModel.getRevoRegisterContractInfo() ?: return@observe
             val excessAmount = resultContractInfo.excessAmount
             // A positive excess amount leads to the over-limit screen. Zero or a negative amount
             // leads straight to the confirm screen.
             if (0 < resultContractInfo.excessAmountValue) {
                 // 超過額ありの場合
-                view?.findNavController()?.navigate(RevoBeforeSelectFragmentDirections.actionToNavigationRevoBeforeOver(excessAmount, viewModel.specifiedAmount.value, resultContractInfo.billingYearMonthDate))
+                view?.findNavController()?.navigate(RevoBeforeSelectFragmentDirections.actionToNavigationRevoBeforeOver(excessAmount, viewModel.getSpecifiedAmount().value, resultContractInfo.billingYearMonthDate))
                 viewModel.clear()
             } else {
                 // 超過額なしの場合
-                view?.findNavController()?.navigate(RevoBeforeSelectFragmentDirections.actionToNavigationRevoBeforeConfirm(viewModel.specifiedAmount.value, resultContractInfo.billingYearMonthDate))
+                view?.findNavController()?.navigate(RevoBeforeSelectFragmentDirections.actionToNavigationRevoBeforeConfirm(viewModel.getSpecifiedAmount().value, resultContractInfo.billingYearMonthDate))
                 viewModel.clear()
             }
         }
@@ -231,7 +231,7 @@ class RevoBeforeSelectFragment : Fragment() {
                 // looked up within its own root.
                 val imgKarteRevoTop = binding.layoutKarteArakajimerevoNyuuryokuTop.root.findViewById<ImageView>(R.id.image_karte)
                 imgKarteRevoTop.layoutParams = LayoutUtil.setKarteTopMargins(imgKarteRevoTop)
-                val imageUrl: String = karteTop.imgValue
+                val imageUrl: String? = karteTop.imgValue
                 Coil.imageLoader(imgKarteRevoTop.context).enqueue(
                     coil.request.ImageRequest.Builder(imgKarteRevoTop.context)
                         .data(imageUrl)
@@ -250,7 +250,7 @@ class RevoBeforeSelectFragment : Fragment() {
                 binding.layoutKarteArakajimerevoNyuuryokuBottom.root.visibility = View.VISIBLE
                 val imgKarteRevoBottom = binding.layoutKarteArakajimerevoNyuuryokuBottom.root.findViewById<ImageView>(R.id.image_karte)
                 imgKarteRevoBottom.layoutParams = LayoutUtil.setKarteVerticalMargins(imgKarteRevoBottom)
-                val imageUrl: String = karteBottom.imgValue
+                val imageUrl: String? = karteBottom.imgValue
                 Coil.imageLoader(imgKarteRevoBottom.context).enqueue(
                     coil.request.ImageRequest.Builder(imgKarteRevoBottom.context)
                         .data(imageUrl)
@@ -282,8 +282,8 @@ class RevoBeforeSelectFragment : Fragment() {
     private fun setToCheckButtonEnable() {
         // Position 0 counts as no amount chosen. The confirm button is enabled only when an amount
         // is chosen and the agreement is checked.
-        val isSelect = viewModel.specifiedAmount.position != 0
-        val isClickAgreement = viewModel.isAgreementChecked
+        val isSelect = viewModel.getSpecifiedAmount().position != 0
+        val isClickAgreement = viewModel.isAgreementChecked()
 
         val rIdSubmit: Int
         val rIdAgree: Int

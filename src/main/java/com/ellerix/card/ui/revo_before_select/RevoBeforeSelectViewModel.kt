@@ -116,9 +116,9 @@ class RevoBeforeSelectViewModel @Inject constructor() : ViewModel() {
                 AupayData.setRevolvingContract(it.contractInfo.revolvingContractEnum)
                 _contractInfo.postValue(it.contractInfo)
                 // Only this request asks for analysis on success.
-                connection.endConnectionSuccess(methodName = methodName, isNeedAnalyze = true)
+                connection.endConnectionSuccess(methodName, true)
             }.onFailure {
-                connection.endConnectionField(methodName = methodName, t = it)
+                connection.endConnectionField(methodName, it)
                 it.printStackTrace()
             }
         }
@@ -139,9 +139,9 @@ class RevoBeforeSelectViewModel @Inject constructor() : ViewModel() {
                 // keeps its old value on failure, so read it only after connection reports
                 // success.
                 availableAmountInfo = it.availableAmountInfo
-                connection.endConnectionSuccess(methodName = methodName)
+                connection.endConnectionSuccess(methodName)
             }.onFailure {
-                connection.endConnectionField(methodName = methodName, t = it)
+                connection.endConnectionField(methodName, it)
                 it.printStackTrace()
             }
         }
@@ -160,9 +160,9 @@ class RevoBeforeSelectViewModel @Inject constructor() : ViewModel() {
             }.onSuccess {
                 Log.d("ContentValues", "result:$it")
                 revoRegisterContractInfo = it.contractInfo
-                connection.endConnectionSuccess(methodName = methodName)
+                connection.endConnectionSuccess(methodName)
             }.onFailure {
-                connection.endConnectionField(methodName = methodName, t = it)
+                connection.endConnectionField(methodName, it)
                 it.printStackTrace()
             }
         }
