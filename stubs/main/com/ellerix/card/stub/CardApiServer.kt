@@ -192,7 +192,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         "use_date" to s.useDate, "use_store" to s.useStore, "use_amount" to "${s.useAmount}", "user" to s.user,
         "person_family" to if (s.family) FAMILY else OWNER, "summary" to s.summary,
         "run_day" to s.runDay, "batch_number" to s.batchNumber, "division_times" to s.divisionTimes,
-        "revolving_changeable" to flag(isChangeable(c, m, s)), "installment_changeable" to flag(isChangeable(c, m, s)),
+        "revolving_changeable" to isChangeable(c, m, s), "installment_changeable" to isChangeable(c, m, s),
     )
 
     private fun usageDetail(c: Customer, req: Map<String, Any?>): Map<String, Any?> {
@@ -206,7 +206,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
                 "revolving_payment_info" to list(REVOLVING),
                 "prior_revolving_payment_info" to list(PRIOR_REVOLVING),
                 "installment_payment_new_info" to list(INSTALLMENT_NEW),
-                "installment_payment_existing_info" to list(INSTALLMENT_EXISTING),
+                "installment_payment_info" to list(INSTALLMENT_EXISTING),
             ),
         )
     }
@@ -235,17 +235,18 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
                 "advance_payment_amount" to "${m.advancePayment}", "total_payment_amount" to "${f.total}",
                 "issued_date" to m.issuedDate, "detail_info_existence" to flag(m.statements.isNotEmpty())),
             "payment_info" to mapOf("regular_billing_amount" to "${f.normal}"),
-            "revolving_payment_info" to if (f.revoBalance == 0L) null else mapOf(
+            "revolving_payment_info" to if (f.revoBalance == 0L) mapOf() else mapOf(
                 "revolving_last_month_balance" to "${f.revoLast}", "revolving_new_use_amount" to "${f.revoNew}",
                 "revolving_balance" to "${f.revoBalance}", "revolving_billing_amount" to "${f.revoPrincipal + f.revoCommission}",
                 "revolving_principal" to "${f.revoPrincipal}", "revolving_commission" to "${f.revoCommission}",
                 "revolving_limit_excess_amount" to "${maxOf(0, f.revoBalance - c.revolvingLimit)}",
                 "revolving_current_month_balance" to "${f.revoBalance - f.revoPrincipal}"),
-            "installment_payment_info" to if (f.instNew + f.instLast == 0L) null else mapOf(
+            "installment_payment_info" to if (f.instNew + f.instLast == 0L) mapOf() else mapOf(
                 "installment_last_month_balance" to "${f.instLast}", "installment_new_use_amount" to "${f.instNew}",
                 "installment_balance" to "${f.instLast + f.instNew}", "installment_billing_amount" to "${f.instBilling}",
                 "installment_current_month_balance" to "${f.instLast + f.instNew - f.instBilling}"),
-            "bonus_payment_info" to if (m.bonusAmount == 0L) null else mapOf("bonus_billing_amount" to "${m.bonusAmount}"),
+            "bonus_payment_info" to if (m.bonusAmount == 0L) mapOf() else mapOf("bonus_balance" to "${m.bonusAmount}",
+                "billing_schedule_month" to m.billingYearMonth),
         )
     }
 
