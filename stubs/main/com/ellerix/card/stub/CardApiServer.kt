@@ -165,6 +165,17 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         return ms.find { it.billingYearMonth == ym } ?: throw ApiError(400, SYSTEM_ERROR, "no statements for $ym")
     }
 
+    /** The asked month, or, when the data holds no bill for it, an empty one without dates (later months unsettled). */
+    private fun monthOrEmpty(c: Customer, req: Map<String, Any?>): Month {
+        val ms = months(c, req["newness_determining"])
+        val ym = req["billing_year_month"] as String?
+        if (ym.isNullOrEmpty() || ms.any { it.billingYearMonth == ym }) return month(c, req)
+        return Month(ym, if (ym > ms.maxOf { it.billingYearMonth }) UNSETTLED else CONFIRMED_LAST_TIME, "", "", statements = mutableListOf())
+    }
+
+    /** An amount of [m], empty when the month has no bill. */
+    private fun amount(m: Month, value: Long) = if (m.paymentDate.isEmpty()) "" else "$value"
+
     private fun figures(c: Customer, m: Month) = Figures(m, c.revolvingCourse)
 
     private fun available(c: Customer) = c.creditLimit - c.cards.values.flatten().filter { it.tonguing != CONFIRMED_LAST_TIME }
@@ -174,7 +185,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         .sumOf { m -> figures(c, m).let { it.instNew + it.instLast } }
 
     private fun amountBilling(c: Customer, req: Map<String, Any?>): Map<String, Any?> {
-        val m = month(c, req)
+        val m = monthOrEmpty(c, req)
         val ms = months(c, req["newness_determining"])
         return mapOf("billing_info" to mapOf(
             "payment_changeble_billing_year_month" to changeableMonth(c).billingYearMonth,
@@ -182,7 +193,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
             "tonguing_existence" to m.tonguing,
             "billing_year_month" to m.billingYearMonth,
             "payment_date" to m.paymentDate,
-            "billing_amount" to "${figures(c, m).billing}",
+            "billing_amount" to amount(m, figures(c, m).billing),
         ))
     }
 
@@ -197,10 +208,10 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
     )
 
     private fun usageDetail(c: Customer, req: Map<String, Any?>): Map<String, Any?> {
-        val m = month(c, req)
+        val m = monthOrEmpty(c, req)
         fun list(kind: String) = m.statements.filter { it.kind == kind }.map { statement(c, m, it) }
         return mapOf(
-            "billing_info" to mapOf("total_payment_amount" to "${figures(c, m).total}", "payment_date" to m.paymentDate,
+            "billing_info" to mapOf("total_payment_amount" to amount(m, figures(c, m).total), "payment_date" to m.paymentDate,
                 "issued_date" to m.issuedDate, "detail_info_existence" to flag(m.statements.isNotEmpty()), "remaining_page_flg" to "0"),
             "detail_info" to mapOf(
                 "payment_info" to list(NORMAL),
