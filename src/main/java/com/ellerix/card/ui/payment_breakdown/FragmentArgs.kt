@@ -23,9 +23,10 @@ class FragmentArgs(
     val tonguingVisibility: Int
         get() = if (tonguing == TonguingExistence.Unsettled || tonguing == TonguingExistence.ConfirmedThisTime) View.VISIBLE else View.GONE
 
-    /** 支払予定のリンクは未確定の月には出さない */
+    /** 支払予定・キャッシング明細のリンク: 開く先がある状態（未確定・今回確定・前回確定）でだけ出す */
     val instScheduleVisibility: Int
-        get() = if (tonguing == TonguingExistence.Unsettled) View.GONE else View.VISIBLE
+        get() = if (tonguing == TonguingExistence.Unsettled || tonguing == TonguingExistence.ConfirmedThisTime ||
+            tonguing == TonguingExistence.ConfirmedLastTime) View.VISIBLE else View.GONE
 
     val formattedPaymentYearMonth: String
         get() = DateFormatUtils.toFormattedText(DateFormatUtils.toYearMonthNonNull(billingYearMonth))

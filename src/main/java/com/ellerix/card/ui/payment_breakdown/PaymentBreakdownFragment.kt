@@ -17,6 +17,7 @@ import com.ellerix.card.databinding.FragmentPaymentBreakdownBinding
 import com.ellerix.card.extension.safeNavigate
 import com.ellerix.card.extension.subSafeNavigate
 import com.ellerix.card.ui.error.ErrorArgs
+import com.ellerix.card.ui.revo_later_individual_select.GoWebViewParams
 import com.ellerix.card.util.AnalyticsUtil
 import com.ellerix.card.util.ClickEvents
 import com.ellerix.card.util.ConnectionStateUtil
@@ -60,13 +61,12 @@ class PaymentBreakdownFragment : Fragment() {
         }
 
         // Arguments go to the view model before fetchPaymentDetail() is called.
-        viewModel.setFragmentArgs(
+        viewModel.fragmentArgs =
             FragmentArgs(
                 fragmentArgs.args.tonguingExistence,
                 fragmentArgs.args.billingYearMonth,
                 fragmentArgs.args.changeableBillingYearMonth
             )
-        )
         viewModel.fetchPaymentDetail()
         // Each emitted value sets both the detail visibility and the arrow icon, so the two always
         // match.
@@ -284,9 +284,8 @@ class PaymentBreakdownFragment : Fragment() {
                 val navDirections = PaymentBreakdownFragmentDirections.actionNavigationPaymentBreakdownToNavigationChangePayment()
                 // The current destination id is passed with the directions, tying this move to the
                 // breakdown screen.
-                subSafeNavigate(
-                    navController = findNavController(),
-                    navDirections = navDirections,
+                findNavController().subSafeNavigate(
+                    navDirections,
                     currentDestinationId = R.id.navigation_payment_breakdown
                 )
             }
@@ -310,9 +309,8 @@ class PaymentBreakdownFragment : Fragment() {
     }
 
     private fun goErrorView(errorArgs: ErrorArgs) {
-        safeNavigate(
-            navController = findNavController(),
-            navDirections = PaymentBreakdownFragmentDirections.actionToNavigationError(errorArgs)
+        findNavController().safeNavigate(
+            PaymentBreakdownFragmentDirections.actionToNavigationError(errorArgs)
         )
     }
 }

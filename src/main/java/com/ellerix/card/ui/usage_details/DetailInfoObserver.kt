@@ -12,7 +12,7 @@ import com.ellerix.card.data.usage_detail.PaymentInfo
  * rows, hide the title and list when the list is empty, otherwise show both and add one row per
  * entry. inflater and container pass straight to the row builders.
  */
-internal class OnCreateViewDetailsAction12(
+internal class DetailInfoObserver(
     private val fragment: UsageDetailsFragment,
     private val inflater: LayoutInflater,
     private val container: ViewGroup?

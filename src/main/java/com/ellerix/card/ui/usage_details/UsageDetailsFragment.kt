@@ -54,9 +54,9 @@ class UsageDetailsFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. Outside that window the getter throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private lateinit var viewModel: UsageDetailsViewModel
+    internal lateinit var viewModel: UsageDetailsViewModel
 
     // 家族情報
     private val personFamily = AupayData.personFamily
@@ -67,10 +67,10 @@ class UsageDetailsFragment : Fragment() {
      * These three values are read once, when the fragment is constructed. The payment-change
      * checks below read AupayData.newnessDetermining directly instead.
      */
-    private val newnessDetermining = AupayData.newnessDetermining
+    internal val newnessDetermining = AupayData.newnessDetermining
 
     // 当月・先月・来月ページ切り替え時のAPIコール制御のために現在選択されている請求年月情報を保持する変数
-    private var selectedYearMonth = ParamsUsageDetails.paramBillingYearMonth
+    internal var selectedYearMonth = ParamsUsageDetails.paramBillingYearMonth
 
     //「利用/支払い内訳」どのページへの遷移があるか確認して処理を行う変数
     private var reloadAction: (() -> Unit)? = null
@@ -122,22 +122,22 @@ class UsageDetailsFragment : Fragment() {
                             // ClassCastException otherwise. The same holds for every
                             // SubActivity.create call below.
                             ErrorFragment.createSystemError(
-                                activity = this.activity as MainActivity,
-                                errorList = errorResponse?.errors
+                                mainActivity = this.activity as MainActivity,
+                                errors = errorResponse?.errors
                             )
                         }
                         //ネットワークエラーの場合の遷移処理
                         ErrorNavigation.NetworkError -> {
                             ErrorFragment.createNetworkError(
-                                activity = activity as MainActivity,
-                                errorList = errorResponse?.errors
+                                mainActivity = activity as MainActivity,
+                                errors = errorResponse?.errors
                             )
                         }
                         //共通エラーの場合の遷移処理
                         ErrorNavigation.CommonError -> {
                             ErrorFragment.createCommonError(
-                                activity = this.activity as MainActivity,
-                                errorList = errorResponse?.errors
+                                mainActivity = this.activity as MainActivity,
+                                errors = errorResponse?.errors
                             )
                         }
                         else -> {}
@@ -765,6 +765,7 @@ class UsageDetailsFragment : Fragment() {
         }
 
         // 利用明細のKARTE画像の取得・表示
+        viewModel.checkKarteForUsageDetail()
         viewModel.karteForUsageDetail.observe(viewLifecycleOwner) { karteForUsageDetail ->
 
             if (karteForUsageDetail?.karteUsageDetailTop == null) {
@@ -1024,8 +1025,8 @@ class UsageDetailsFragment : Fragment() {
                                         // time, so it is the month last fetched. It is null if no
                                         // billing info exists.
                                         val args = RevoLaterIndividualSelectArgs(
-                                            yearMonth = viewModel.amountBillingInfo?.billingYearMonth,
-                                            statement = normalStatement.statement
+                                            billingYearMonth = viewModel.amountBillingInfo?.billingYearMonth,
+                                            paymentStatement = normalStatement.statement
                                         )
 
                                         // this@UsageDetailsFragment is needed here: inside apply,
@@ -1065,8 +1066,8 @@ class UsageDetailsFragment : Fragment() {
                                 instChangeButton.apply {
                                     setOnSingleClickListener {
                                         val args = InstLaterSelectArgs(
-                                            yearMonth = viewModel.amountBillingInfo?.billingYearMonth,
-                                            statement = normalStatement.statement
+                                            billingYearMonth = viewModel.amountBillingInfo?.billingYearMonth,
+                                            paymentStatement = normalStatement.statement
                                         )
 
                                         SubActivity.create(
