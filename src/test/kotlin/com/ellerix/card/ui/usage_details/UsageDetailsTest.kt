@@ -7,17 +7,13 @@ import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import com.ellerix.card.AppTest
-import com.ellerix.card.MainActivity
 import com.ellerix.card.R
 import com.ellerix.card.SubActivity
 import com.ellerix.card.data.usage_detail.PaymentStatement
-import com.ellerix.card.stub.CardApiServer
 import com.ellerix.card.ui.home.HomeFragment
 import com.ellerix.card.ui.inst_later_select.InstLaterSelectArgs
 import com.ellerix.card.ui.payment_breakdown.PaymentBreakdownArgs
 import com.ellerix.card.ui.revo_later_individual_select.RevoLaterIndividualSelectArgs
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.kddi.android.lola.auIdLoginLOLa
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -34,33 +30,17 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 @RunWith(RobolectricTestRunner::class)
 class UsageDetailsTest {
 
-    private lateinit var activity: MainActivity
-    private lateinit var fragment: UsageDetailsFragment
+    private lateinit var tab: UsageTab
+    private val activity get() = tab.activity
+    private val fragment get() = tab.fragment
 
     private fun openUsageTab(auId: String = "owner0001") {
-        AppTest.server
-        System.setProperty(auIdLoginLOLa.ID_TOKEN_PROPERTY, CardApiServer.idToken(auId))
-        try {
-            activity = AppTest.loginToHome()
-        } finally {
-            System.setProperty(auIdLoginLOLa.ID_TOKEN_PROPERTY, CardApiServer.idToken())
-        }
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_usage_details
-        AppTest.waitUntil("the usage tab") { AppTest.currentFragment(activity) is UsageDetailsFragment }
-        fragment = AppTest.currentFragment(activity) as UsageDetailsFragment
-        waitForMonth("2024年6月")
+        tab = UsageTab(auId)
     }
 
-    private fun view(id: Int): View = fragment.requireView().findViewById(id)
+    private fun view(id: Int): View = tab.view(id)
     private fun text(id: Int) = (view(id) as TextView).text.toString()
-
-    /** Waits until the screen shows [label] (yyyy年M月) with its fetch done. */
-    private fun waitForMonth(label: String) = AppTest.waitUntil("the month $label") {
-        fragment.view?.let {
-            view(R.id.layout_usage_details_base_view).isShown &&
-                (view(R.id.spinner) as Spinner).selectedItem == label && fragment.viewModel.usageDetailBillingInfo != null
-        } == true
-    }
+    private fun waitForMonth(label: String) = tab.waitForMonth(label)
 
     private fun rowOf(listId: Int, store: String): View {
         val list = view(listId) as ViewGroup
@@ -75,11 +55,7 @@ class UsageDetailsTest {
         AppTest.waitUntil("the resume") { true }
     }
 
-    private fun startedSubActivity(): Intent {
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(SubActivity::class.java.name, intent.component?.className)
-        return intent
-    }
+    private fun startedSubActivity() = tab.startedSubActivity()
 
     @Test
     fun theMonthsUsageShowsCardPaymentIssuedDateAndTheFiveGroups() {
@@ -98,11 +74,10 @@ class UsageDetailsTest {
             R.id.layout_new_split_detail_list to listOf("Bike Shop"),
             R.id.layout_existing_split_detail_list to listOf("Phone Store"),
         )
-        groups.forEach { (id, stores) ->
-            val texts = AppTest.visibleTexts(view(id))
-            assertEquals(stores, stores.filter { it in texts })
-        }
-        assertEquals("Hanako Card", AppTest.visibleTexts(rowOf(R.id.layout_normal_detail_list, "Book Corner")).last { it == "Hanako Card" })
+        groups.forEach { (id, stores) -> assertTrue(AppTest.visibleTexts(view(id)).containsAll(stores)) }
+        // A normal row names its user only for a family member.
+        assertTrue("Hanako Card" in AppTest.visibleTexts(rowOf(R.id.layout_normal_detail_list, "Book Corner")))
+        assertFalse("Taro Card" in AppTest.visibleTexts(rowOf(R.id.layout_normal_detail_list, "Green Grocer")))
     }
 
     @Test
