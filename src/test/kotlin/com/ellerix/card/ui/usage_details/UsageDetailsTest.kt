@@ -1,6 +1,7 @@
 package com.ellerix.card.ui.usage_details
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -9,9 +10,11 @@ import android.widget.TextView
 import com.ellerix.card.AppTest
 import com.ellerix.card.R
 import com.ellerix.card.SubActivity
+import com.ellerix.card.data.AupayData
 import com.ellerix.card.data.usage_detail.PaymentStatement
 import com.ellerix.card.ui.home.HomeFragment
 import com.ellerix.card.ui.inst_later_select.InstLaterSelectArgs
+import com.ellerix.card.ui.login.LoginFragment
 import com.ellerix.card.ui.payment_breakdown.PaymentBreakdownArgs
 import com.ellerix.card.ui.revo_later_individual_select.RevoLaterIndividualSelectArgs
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -78,6 +82,20 @@ class UsageDetailsTest {
         // A normal row names its user only for a family member.
         assertTrue("Hanako Card" in AppTest.visibleTexts(rowOf(R.id.layout_normal_detail_list, "Book Corner")))
         assertFalse("Taro Card" in AppTest.visibleTexts(rowOf(R.id.layout_normal_detail_list, "Green Grocer")))
+    }
+
+    @Test
+    fun theOldCardChosenOnHomeShowsTheCardBeforeTheChangeAndItsMonths() {
+        tab = UsageTab { home ->
+            val oldCardTab = home.findViewById<View>(R.id.layout_change_old_card_unselected)
+            AppTest.waitUntil("the card tabs") { oldCardTab.isShown }
+            oldCardTab.performClick()
+        }
+        assertEquals("**** **** **** 9876", text(R.id.text_card_number))
+        assertEquals("Mastercard", text(R.id.text_card_name))
+        assertTrue("Old Card Grocery" in AppTest.visibleTexts(view(R.id.layout_normal_detail_list)))
+        // Payments are changed only under the new program.
+        assertFalse(view(R.id.layout_change_payment).isShown)
     }
 
     @Test
@@ -190,6 +208,16 @@ class UsageDetailsTest {
         pauseAndResume()
         assertSame(reloaded, fragment.viewModel.amountBillingInfo)
         assertNotSame(before, reloaded)
+    }
+
+    @Test
+    fun anExpiredSessionAsksToLogInAgainAndReturnsToAppTop() {
+        openUsageTab()
+        AupayData.accountId = "A9999999"
+        view(R.id.text_last_month).performClick()
+        AppTest.waitUntil("the session-expiry alert") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTest.waitUntil("the app top") { AppTest.currentFragment(activity) is LoginFragment }
     }
 
     @Test

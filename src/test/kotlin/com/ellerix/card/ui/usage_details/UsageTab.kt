@@ -7,7 +7,9 @@ import com.ellerix.card.AppTest
 import com.ellerix.card.MainActivity
 import com.ellerix.card.R
 import com.ellerix.card.SubActivity
+import com.ellerix.card.data.AupayData
 import com.ellerix.card.stub.CardApiServer
+import com.ellerix.card.util.NewnessDetermining
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kddi.android.lola.auIdLoginLOLa
 import org.junit.Assert.assertEquals
@@ -15,22 +17,24 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Test support for the usage tab and the sub-screens it opens: the app's start, the tab, a started SubActivity. */
-class UsageTab(auId: String = "owner0001") {
+class UsageTab(auId: String = "owner0001", beforeTab: (MainActivity) -> Unit = {}) {
     val activity: MainActivity
     val fragment: UsageDetailsFragment
 
     init {
         AppTest.server
+        AupayData.newnessDetermining = NewnessDetermining.New
         System.setProperty(auIdLoginLOLa.ID_TOKEN_PROPERTY, CardApiServer.idToken(auId))
         try {
             activity = AppTest.loginToHome()
         } finally {
             System.setProperty(auIdLoginLOLa.ID_TOKEN_PROPERTY, CardApiServer.idToken())
         }
+        beforeTab(activity)
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_usage_details
         AppTest.waitUntil("the usage tab") { AppTest.currentFragment(activity) is UsageDetailsFragment }
         fragment = AppTest.currentFragment(activity) as UsageDetailsFragment
-        waitForMonth("2024年6月")
+        waitForMonth(if (AupayData.newnessDetermining == NewnessDetermining.New) "2024年6月" else "2024年5月")
     }
 
     fun view(id: Int): View = fragment.requireView().findViewById(id)
