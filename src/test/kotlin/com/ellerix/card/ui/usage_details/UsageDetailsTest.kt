@@ -191,6 +191,29 @@ class UsageDetailsTest {
     }
 
     @Test
+    fun theTabsChangeButtonsAndCashingLinksOpenTheirScreens() {
+        openUsageTab()
+        val screens = listOf(
+            R.id.img_btn_change_revo_later to (R.id.navigation_revo_later_individual_select to RevoLaterIndividualSelectArgs()),
+            R.id.img_btn_change_inst to (R.id.navigation_inst_later_select to InstLaterSelectArgs()),
+            R.id.img_btn_revo_before to (R.id.navigation_revo_before_select to null),
+        )
+        screens.forEach { (button, screen) ->
+            assertTrue(view(button).isShown)
+            view(button).performClick()
+            val intent = startedSubActivity()
+            assertEquals(screen.first, intent.getIntExtra(SubActivity.START_DEST_ID, 0))
+            assertEquals(screen.second, intent.getParcelableExtra<android.os.Parcelable>(SubActivity.PARCELABLE_ARGS))
+        }
+        // Unsettled June: the unsettled cashing page.
+        listOf(R.id.img_btn_caching to "RW216A7101", R.id.text_link_check_caching_detail to "RW213A4102").forEach { (link, page) ->
+            view(link).performClick()
+            val intent = shadowOf(activity).nextStartedActivity
+            assertTrue((intent.dataString ?: intent.getStringExtra("open_web_url")!!).endsWith(page))
+        }
+    }
+
+    @Test
     fun theBreakdownButtonOpensTheBreakdownAndTheTabReloadsOnReturnOnce() {
         openUsageTab()
         view(R.id.layout_payment_breakdown).performClick()
