@@ -5,6 +5,8 @@
 package com.kddi.android.lola
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 class auIdLoginLOLa {
     private lateinit var context: Context
@@ -13,13 +15,16 @@ class auIdLoginLOLa {
         this.context = context.applicationContext
     }
 
-    /** Signs in and stores the credential; [callback] gets the ID token, or null when sign-in fails. */
+    /**
+     * Signs in and stores the credential; [callback] gets the ID token, or null when sign-in fails.
+     * Like a real sign-in it answers later, on the main thread, not inside this call.
+     */
     fun login(callback: (String?) -> Unit) {
         val idToken = System.getProperty(ID_TOKEN_PROPERTY)
         if (idToken != null) {
             preferences().edit().putString(KEY_ID_TOKEN, idToken).apply()
         }
-        callback(idToken)
+        Handler(Looper.getMainLooper()).post { callback(idToken) }
     }
 
     /** The stored credential's ID token, or null when none is stored. */

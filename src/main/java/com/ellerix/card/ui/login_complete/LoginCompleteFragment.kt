@@ -71,7 +71,7 @@ class LoginCompleteFragment : Fragment() {
                                 //Android13未満
                                 val action =
                                     LoginCompleteFragmentDirections.actionNavigationLoginCompleteToNavigationHome(
-                                        showNotificationDialog = false
+                                        isNotificationDialogShown = false
                                     )
                                 view?.findNavController()?.navigate(action)
                                 SubActivity.create(
@@ -86,7 +86,7 @@ class LoginCompleteFragment : Fragment() {
                                 //許可していない場合
                                 val action =
                                     LoginCompleteFragmentDirections.actionNavigationLoginCompleteToNavigationHome(
-                                        showNotificationDialog = true
+                                        isNotificationDialogShown = true
                                     )
                                 // On API 33 and above, when the permission is not granted, home is
                                 // asked to show the notification dialog.
@@ -192,17 +192,17 @@ class LoginCompleteFragment : Fragment() {
         // デバッグ用の認証スキップ設定
         if (BuildConfig.BUILD_TYPE == "debugLum") {
             // スキップ設定編集ボタン押下時の処理
-            binding.skipAuthenticationLayout.textSkip.setOnClickListener {
+            binding.textSkipAuthentication.setOnClickListener {
                 viewModel.onSkipAuthentication()
             }
             // スキップ設定画面の表示・非表示
-            viewModel.skipAuthenticationVisibility.observe(viewLifecycleOwner) {
+            viewModel.isSkipLayoutShown.observe(viewLifecycleOwner) {
                 binding.skipAuthenticationLayout.linearLayout.visibility =
                     if (it) View.VISIBLE else View.GONE
             }
             binding.skipAuthenticationLayout.let { skipBinding ->
                 // 閉じるボタン押下時の処理
-                skipBinding.textClose.setOnClickListener {
+                skipBinding.imageClose.setOnClickListener {
                     viewModel.onSkipLayoutClose()
                 }
                 // 送信ボタン押下時の処理

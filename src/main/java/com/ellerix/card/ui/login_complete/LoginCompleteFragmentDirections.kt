@@ -24,13 +24,13 @@ class LoginCompleteFragmentDirections private constructor() {
          * This action id must be defined for the login-complete destination in the navigation
          * graph, or navigating throws.
          */
-        override fun getActionId(): Int = R.id.action_navigation_login_complete_to_navigation_home
+        override val actionId: Int get() = R.id.action_navigation_login_complete_to_navigation_home
 
         /**
          * Every flag is written, defaults included, so the destination always receives explicit
          * values instead of relying on its own defaults.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isToolBarShown", this.isToolBarShown)
             result.putBoolean("isManagementNumberShown", this.isManagementNumberShown)
@@ -51,9 +51,9 @@ class LoginCompleteFragmentDirections private constructor() {
         val isSupportShown: Boolean = true,
         val isNavShown: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navigation_login_complete_to_navigation_notification_settings
+        override val actionId: Int get() = R.id.action_navigation_login_complete_to_navigation_notification_settings
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isCloseShown", this.isCloseShown)
             result.putBoolean("isNewsShown", this.isNewsShown)
@@ -70,9 +70,9 @@ class LoginCompleteFragmentDirections private constructor() {
         val isToolBarShown: Boolean = false,
         val isNavShown: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navigation_login_complete_to_app_top
+        override val actionId: Int get() = R.id.action_navigation_login_complete_to_app_top
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isToolBarShown", this.isToolBarShown)
             result.putBoolean("isNavShown", this.isNavShown)

@@ -76,7 +76,7 @@ class LoginSettingFragment : Fragment() {
 
         /* 直前の画面を取得 */
 
-        val backstack = findNavController().backQueue
+        val backstack = findNavController().currentBackStack.value
         // The last backQueue entry is this screen itself, so lastIndex - 1 is the screen that
         // opened it. For [start, tutorial, loginSetting], lastIndex is 2 and index 1 gives
         // tutorial. This assumes at least two entries.
@@ -211,7 +211,7 @@ class LoginSettingFragment : Fragment() {
             activity?.finish()
         }
         requireContext().let { context ->
-            AnalyticsUtil.recordClick(context, clickEvent = ClickEvents.LOGIN_SETTING_DECISION)
+            AnalyticsUtil.recordClick(context, karte = ClickEvents.LOGIN_SETTING_DECISION)
         }
     }
 

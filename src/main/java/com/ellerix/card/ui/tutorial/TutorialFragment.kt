@@ -177,14 +177,13 @@ class TutorialFragment : Fragment() {
          * The order must match positions 0 to 4 used in onPageSelected; the last entry is the page
          * that ends the tutorial.
          */
-        fun getPageResources():List<Tutorial> {
-            return listOf(
+        val pageResources: List<Tutorial>
+            get() = listOf(
                 Tutorial(R.drawable.tutorial1, R.drawable.tutorial_dots1, R.string.tutorial_description1),
                 Tutorial(R.drawable.tutorial2, R.drawable.tutorial_dots2, R.string.tutorial_description2),
                 Tutorial(R.drawable.tutorial3, R.drawable.tutorial_dots3, R.string.tutorial_description3),
                 Tutorial(R.drawable.tutorial4, R.drawable.tutorial_dots4, R.string.tutorial_description4),
                 Tutorial(R.drawable.tutorial5, R.drawable.tutorial_dots5, R.string.tutorial_description5)
             )
-        }
     }
 }
