@@ -746,7 +746,7 @@ class HomeFragment : Fragment() {
 
 
     private fun paymentAmountShownObserver(customerInfo: CustomerInfo, homeFragment: HomeFragment): (Boolean?) -> Unit = {
-        displayAmount(it == true)
+        HomeFragmentPaymentAmountCallback(customerInfo, homeFragment)(it == true)
     }
 
     override fun onDestroyView() {
@@ -799,7 +799,7 @@ class HomeFragment : Fragment() {
                 ratio <= 0.66 -> R.drawable.ring_indicator_08
                 ratio <= 0.75 -> R.drawable.ring_indicator_09
                 ratio <= 0.83 -> R.drawable.ring_indicator_10
-                ratio <= 0.1 -> R.drawable.ring_indicator_11
+                ratio <= 0.91 -> R.drawable.ring_indicator_11
                 else -> R.drawable.ring_indicator_12
             }
         } else {
