@@ -1,5 +1,6 @@
 package com.ellerix.card.ui.login
 
+import android.Manifest
 import android.app.KeyguardManager
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
@@ -151,6 +152,23 @@ class LoginTest {
         tap(binding<FragmentLoginCompleteBinding>(activity).btnContinueToNotificationSettings)
         waitFor(activity, "the home screen") { screen(activity) is HomeFragment }
         assertTrue((screen(activity) as HomeFragment).requireArguments().getBoolean("isNotificationDialogShown"))
+    }
+
+    @Test
+    fun withNotificationsAllowedTheContinueButtonOpensNotificationSettings() {
+        returningUser(null)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = AppTest.launch().get()
+        tap(appTop(activity).loginByAuId)
+        waitFor(activity, "the login settings") { screen(activity) is LoginSettingFragment }
+        val setting = binding<FragmentLoginSettingBinding>(activity)
+        tap(setting.btnLoginSettingAuid)
+        tap(setting.btnDecision)
+        waitFor(activity, "the login complete screen") { screen(activity) is LoginCompleteFragment }
+        tap(binding<FragmentLoginCompleteBinding>(activity).btnContinueToNotificationSettings)
+        waitFor(activity, "the notification settings") {
+            activity.navHostFragment.navController.currentDestination?.id == R.id.navigation_notification_settings
+        }
     }
 
     @Test
