@@ -5,10 +5,12 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.ellerix.card.AppTest
 import com.ellerix.card.MainActivity
 import com.ellerix.card.R
@@ -22,6 +24,7 @@ import com.ellerix.card.ui.login_complete.LoginCompleteFragment
 import com.ellerix.card.ui.login_setting.AutoLoginDialog
 import com.ellerix.card.ui.login_setting.LoginSettingFragment
 import com.ellerix.card.ui.terms_agree.TermsAgreeFragment
+import com.ellerix.card.ui.tutorial.SwipeControlTouchListener
 import com.ellerix.card.ui.tutorial.TutorialFragment
 import com.ellerix.card.util.LoginMethod
 import com.ellerix.card.util.PreferenceUtils
@@ -199,6 +202,16 @@ class LoginTest {
         returningUser(LoginMethod.AUTO)
         val activity = AppTest.launch().get()
         waitFor(activity, "the home screen") { screen(activity) is HomeFragment }
+    }
+
+    @Test
+    fun theTutorialPagerTakesOnlyBackwardSwipes() {
+        val listener = SwipeControlTouchListener()
+        val pager = RecyclerView(context)
+        fun touch(action: Int, x: Float) = MotionEvent.obtain(0, 0, action, x, 100f, 0)
+        assertFalse(listener.onInterceptTouchEvent(pager, touch(MotionEvent.ACTION_DOWN, 500f)))
+        assertTrue(listener.onInterceptTouchEvent(pager, touch(MotionEvent.ACTION_MOVE, 300f)))
+        assertFalse(listener.onInterceptTouchEvent(pager, touch(MotionEvent.ACTION_MOVE, 700f)))
     }
 
     @Test
