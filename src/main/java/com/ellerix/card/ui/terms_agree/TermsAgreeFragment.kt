@@ -51,8 +51,6 @@ class TermsAgreeFragment : Fragment() {
         }
 
         binding.imgBtnAgree.setOnSingleClickListener {
-            // 確認チェック前は無効
-            if (viewModel.isAgreementEnabled.value != true) return@setOnSingleClickListener
             AnalyticsUtil.recordClick(requireContext(), ClickEvents.LOGIN_AGREE)
             PreferenceUtils.setAgreementFlag(requireContext(), true)
             // チュートリアルを同意タップ時として開き直し、そこでauIDログインを始める
