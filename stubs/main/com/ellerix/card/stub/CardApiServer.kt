@@ -222,7 +222,9 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         val list = m.statements.filter { isChangeable(c, m, it) }
         return mapOf(
             "billing_info" to mapOf("payment_date" to m.paymentDate, "billing_amount" to "${figures(c, m).billing}",
-                "detail_info_existence" to flag(list.isNotEmpty())),
+                "detail_info_existence" to flag(list.isNotEmpty()), "installment_change_all_detail" to flag(list.isNotEmpty()),
+                "revolving_change_all_detail" to flag(list.isNotEmpty()),
+                "revolving_change_available_amount" to "${list.sumOf { it.useAmount }}"),
             "detail_info" to list.map { statement(c, m, it) },
         )
     }
@@ -274,7 +276,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         val amount = m.statements.filter { isChangeable(c, m, it) }.sumOf { it.useAmount }
         val room = c.revolvingLimit - figures(c, m).revoBalance
         return mapOf("billing_amount" to "$amount", "excess_amount" to "${maxOf(0, amount - room)}",
-            "response_received_time" to LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString())
+            "response_received_time" to LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(RECEIVED_TIME))
     }
 
     private fun updatePaymentMonth(c: Customer, req: Map<String, Any?>): Map<String, Any?> {
@@ -330,6 +332,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         private const val AUTH_HEADER = "authorizationtoken"
         private const val SETTINGS_FILE = "app-settings-android.json"
         private val DAY = DateTimeFormatter.ofPattern("yyyyMMdd")
+        private val RECEIVED_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.nnnnnn")
         private const val REVOLVING_RATE_PERCENT = 15L
 
         // Statement kinds in the data file.
