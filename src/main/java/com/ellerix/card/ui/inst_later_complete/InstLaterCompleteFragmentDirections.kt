@@ -16,14 +16,14 @@ class InstLaterCompleteFragmentDirections private constructor() {
      * As a data class, two actions with equal args and flags compare equal.
      */
     private data class ActionToNavigationError(val args: ErrorArgs, val isToolBarShown: Boolean = true, val isCloseShown: Boolean = false, val isNewsShown: Boolean = false, val isSupportShown: Boolean = true, val isNavShown: Boolean = false) : NavDirections {
-        override fun getActionId() = R.id.action_to_navigation_error
+        override val actionId: Int = R.id.action_to_navigation_error
 
         /**
          * The warning is silenced because each cast runs only inside the branch whose
          * isAssignableFrom check has already held.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys are the names the destination reads back, so renaming one here silently
             // drops that flag.
@@ -49,10 +49,10 @@ class InstLaterCompleteFragmentDirections private constructor() {
     }
 
     private data class ActionToNavigationInstLaterSelect(val args: InstLaterSelectArgs, val isCloseShown: Boolean = false, val isBackShown: Boolean = true, val isNewsShown: Boolean = false, val isSupportShown: Boolean = true, val isNavShown: Boolean = false) : NavDirections {
-        override fun getActionId() = R.id.action_to_navigation_inst_later_select
+        override val actionId: Int = R.id.action_to_navigation_inst_later_select
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isCloseShown", this.isCloseShown)
             result.putBoolean("isBackShown", this.isBackShown)
@@ -74,9 +74,9 @@ class InstLaterCompleteFragmentDirections private constructor() {
      * This destination takes no args object, only the display flags.
      */
     private data class ActionToNavigationRevoBeforeSelect(val isCloseShown: Boolean = false, val isBackShown: Boolean = true, val isNewsShown: Boolean = false, val isSupportShown: Boolean = true, val isNavShown: Boolean = false) : NavDirections {
-        override fun getActionId() = R.id.action_to_navigation_revo_before_select
+        override val actionId: Int = R.id.action_to_navigation_revo_before_select
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isCloseShown", this.isCloseShown)
             result.putBoolean("isBackShown", this.isBackShown)

@@ -55,7 +55,7 @@ class InstLaterConfirmFragment : Fragment() {
 
         // Each new view reloads the ViewModel list from the nav args, so the count, rows and total
         // all come from the arguments this screen was opened with.
-        viewModel.setPaymentDetailList(args.instDetailInfoList.toList())
+        viewModel.paymentDetailList = args.instDetailInfoList.toList()
 
         binding.textStatementCount.text =
             context?.getString(R.string.inst_later_count, viewModel.paymentDetailList.size)
@@ -170,7 +170,7 @@ class InstLaterConfirmFragment : Fragment() {
                 imageView.layoutParams = LayoutUtil.setKarteTopMargins(imageView)
 
                 //画像変更
-                val url: String = values.imgValue //URLの設定
+                val url: String? = values.imgValue //URLの設定
 
                 // ImageLoader を使用して ImageView にロード
                 val request = ImageRequest.Builder(imageView.context)
@@ -200,7 +200,7 @@ class InstLaterConfirmFragment : Fragment() {
                 imageView.layoutParams = LayoutUtil.setKarteVerticalMargins(imageView)
 
                 //画像変更
-                val url: String = values.imgValue //URLの設定
+                val url: String? = values.imgValue //URLの設定
 
                 // ImageLoader を使用して ImageView にロード
                 val request = ImageRequest.Builder(imageView.context)

@@ -75,7 +75,7 @@ class InstLaterSelectFragment : Fragment() {
 
         // The statement is optional. When absent, the view model keeps its own default.
         paymentStatement?.let {
-            viewModel.setPaymentStatement(it)
+            viewModel.paymentStatement = it
         }
 
         // An empty code means the service is available. Only then are the billing and
@@ -138,8 +138,10 @@ class InstLaterSelectFragment : Fragment() {
 
                             view?.findNavController()?.navigate(action)
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
 
             // This runs on every connection state, not only Completion, and returns early until

@@ -73,7 +73,7 @@ class InstLaterSelectViewModel @Inject constructor(
         _selectedStatementValues.postValue(selectedStatementValues)
     }
 
-    fun getInstPaymentDetailArray(): Array<InstPaymentDetailInfo> {
+    val instPaymentDetailArray: Array<InstPaymentDetailInfo> get() {
         val instPaymentDetails = mutableListOf<InstPaymentDetailInfo>()
         // The array follows the order in which the selections were added. It is empty when nothing
         // is selected.

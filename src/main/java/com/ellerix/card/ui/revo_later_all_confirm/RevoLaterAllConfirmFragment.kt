@@ -88,7 +88,7 @@ class RevoLaterAllConfirmFragment : Fragment() {
         }
 
         // タイムアウト時はエラー画面へ遷移
-        viewModel.isTimeOverError.observe(viewLifecycleOwner) { isTimeOverError ->
+        viewModel.isTimeOverError().observe(viewLifecycleOwner) { isTimeOverError ->
             if (isTimeOverError) {
                 val action = RevoLaterAllConfirmFragmentDirections
                     .actionToNavigationError(ErrorArgs(ErrorType.TimeOut.code))

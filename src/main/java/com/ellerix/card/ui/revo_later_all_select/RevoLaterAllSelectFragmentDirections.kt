@@ -23,9 +23,9 @@ class RevoLaterAllSelectFragmentDirections private constructor() {
         val isSupportShown: Boolean = true,
         val isNavShown: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_error
+        override val actionId: Int = R.id.action_to_navigation_error
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The bundle keys must match the argument names the destination reads. Renaming a key
             // here without renaming it there makes the destination get its default or nothing.
             putBoolean("isToolBarShown", this@ActionToNavigationError.isToolBarShown)
@@ -65,9 +65,9 @@ class RevoLaterAllSelectFragmentDirections private constructor() {
         val isSupportShown: Boolean = true,
         val isNavShown: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_revo_later_all_confirm
+        override val actionId: Int = R.id.action_to_navigation_revo_later_all_confirm
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 putBoolean("isCloseShown", this@ActionToNavigationRevoLaterAllConfirm.isCloseShown)
                 putBoolean("isBackShown", this@ActionToNavigationRevoLaterAllConfirm.isBackShown)
@@ -102,12 +102,12 @@ class RevoLaterAllSelectFragmentDirections private constructor() {
         val isSupportShown: Boolean = true,
         val isNavShown: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_revo_before_select
+        override val actionId: Int = R.id.action_to_navigation_revo_before_select
 
         /**
          * This action carries only the five display flags.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("isCloseShown", this@ActionToNavigationRevoBeforeSelect.isCloseShown)
             putBoolean("isBackShown", this@ActionToNavigationRevoBeforeSelect.isBackShown)
             putBoolean("isNewsShown", this@ActionToNavigationRevoBeforeSelect.isNewsShown)

@@ -83,12 +83,12 @@ class RevoLaterIndividualSelectFragment : Fragment() {
         val argsYearMonth = args.args.billingYearMonth
         // May be null, in which case the server's changeable month decides which statements are
         // fetched.
-        viewModel.setArgsYearMonth(argsYearMonth)
+        viewModel.argsYearMonth = argsYearMonth
         //明細選択済みの場合はpaymentStatementを設定
         val argsStatement = args.args.paymentStatement
         // Preselection only happens when the previous screen passed a statement back.
         if (argsStatement != null) {
-            viewModel.setPaymentStatement(argsStatement)
+            viewModel.paymentStatement = argsStatement
         }
 
         //サービスの利用状況チェック

@@ -22,9 +22,9 @@ class RevoLaterIndividualSelectFragmentDirections private constructor() {
         val isSupportShown: Boolean = true,
         val isNavShown: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_revo_before_select
+        override val actionId: Int = R.id.action_to_navigation_revo_before_select
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The receiving side reads these arguments by these exact string keys, so renaming a
             // key breaks the lookup there.
@@ -45,10 +45,10 @@ class RevoLaterIndividualSelectFragmentDirections private constructor() {
         val isSupportShown: Boolean = true,
         val isNavShown: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_revo_later_all_select
+        override val actionId: Int = R.id.action_to_navigation_revo_later_all_select
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isCloseShown", this.isCloseShown)
             result.putBoolean("isBackShown", this.isBackShown)
@@ -83,9 +83,9 @@ class RevoLaterIndividualSelectFragmentDirections private constructor() {
         val isSupportShown: Boolean = true,
         val isNavShown: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_revo_later_individual_confirm
+        override val actionId: Int = R.id.action_to_navigation_revo_later_individual_confirm
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isCloseShown", this.isCloseShown)
             result.putBoolean("isBackShown", this.isBackShown)
@@ -108,10 +108,10 @@ class RevoLaterIndividualSelectFragmentDirections private constructor() {
         val isSupportShown: Boolean = true,
         val isNavShown: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_error
+        override val actionId: Int = R.id.action_to_navigation_error
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The error target takes isToolBarShown in place of isBackShown. Its default is true,
             // so the toolbar is shown unless the caller turns it off.
