@@ -87,9 +87,10 @@ class RevoLaterSelectAllViewModel @Inject constructor() : ViewModel() {
                 )
             }.onSuccess {
                 Log.d(TAG, "result:$it")
-                // Posted before the connection ends, so the Completion observers read them.
-                _usageDetailPaymentBillingInfo.postValue(it.billingInfo)
-                _usageDetailPaymentDetailList.postValue(it.detailInfo)
+                // Set, not posted, before the connection ends: a Completion still pending from the
+                // billing fetch may be delivered first, and its observers must already read them.
+                _usageDetailPaymentBillingInfo.value = it.billingInfo
+                _usageDetailPaymentDetailList.value = it.detailInfo
                 connection.endConnectionSuccess(FETCH_USAGE_DETAIL_PAYMENT)
             }.onFailure {
                 connection.endConnectionField(FETCH_USAGE_DETAIL_PAYMENT, it)
