@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.ellerix.card.data.AupayData
+import com.ellerix.card.data.usage_detail.PaymentStatement
 import com.ellerix.card.databinding.FragmentRevoLaterIndividualConfirmBinding
 import com.ellerix.card.databinding.FragmentRevoLaterIndividualSelectBinding
 import com.ellerix.card.stub.CardApiServer
@@ -23,6 +24,7 @@ import com.ellerix.card.ui.revo_later_all_complete.RevoLaterAllCompleteFragment
 import com.ellerix.card.ui.revo_later_all_confirm.RevoLaterAllConfirmFragment
 import com.ellerix.card.ui.revo_later_all_confirm.RevoLaterAllConfirmViewModel
 import com.ellerix.card.ui.revo_later_all_select.RevoLaterAllSelectArgs
+import com.ellerix.card.ui.revo_later_all_select.RevoLaterAllSelectFragment
 import com.ellerix.card.ui.revo_later_individual_complete.RevoLaterIndividualCompleteFragment
 import com.ellerix.card.ui.revo_later_individual_confirm.RevoLaterIndividualConfirmFragment
 import com.ellerix.card.ui.revo_later_individual_select.RevoLaterIndividualSelectArgs
@@ -86,10 +88,17 @@ class ChangeLaterTest {
 
     private fun View.rowOf(listId: Int, store: String) = rows(listId).first { store in AppTest.visibleTexts(it) }
 
-    private fun View.tick() = (this as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
-        .first { it is CheckBox }.performClick()
+    private fun View.checkBox() = (this as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+        .first { it is CheckBox } as CheckBox
+
+    private fun View.tick() = checkBox().performClick()
 
     private fun revoBinding(view: View) = DataBindingUtil.getBinding<FragmentRevoLaterIndividualSelectBinding>(view)!!
+
+    /** Waits for the chosen-statements screen's three statements and its available amount. */
+    private fun revoStatementsOf(sub: SubActivity) = AppTest.waitUntil("the statements") {
+        current(sub)?.view?.let { it.rows(R.id.layout_statement_list).size == 3 && revoBinding(it).viewModel?.availableAmountInfo?.value != null } == true
+    }
 
     /** Asks the stand-in directly, in the logged-in session. */
     @Suppress("UNCHECKED_CAST")
@@ -115,7 +124,7 @@ class ChangeLaterTest {
     fun chosenStatementsBecomeRevolvingAndTheCompleteScreenOffersItsNextSteps() {
         val main = login()
         val sub = open(main, R.id.navigation_revo_later_individual_select, RevoLaterIndividualSelectArgs())
-        AppTest.waitUntil("the statements") { current(sub)?.view?.rows(R.id.layout_statement_list)?.size == 3 }
+        revoStatementsOf(sub)
         val select = current(sub)!!.requireView()
         listOf("Green Grocer", "Book Corner").forEach { select.rowOf(R.id.layout_statement_list, it).tick() }
         AppTest.waitUntil("the total") { select.text(R.id.text_select_count_num) == "2" }
@@ -142,7 +151,10 @@ class ChangeLaterTest {
     @Test
     fun theWholeMonthBecomesRevolvingAfterItsAmountIsConfirmed() {
         val main = login()
-        val sub = open(main, R.id.navigation_revo_later_all_select, RevoLaterAllSelectArgs())
+        val sub = open(main, R.id.navigation_revo_later_individual_select, RevoLaterIndividualSelectArgs())
+        revoStatementsOf(sub)
+        revoBinding(current(sub)!!.requireView()).imgBtnToRevoLaterSelectAll.performClick()
+        waitFor<RevoLaterAllSelectFragment>(sub)
         AppTest.waitUntil("the month's statements") { current(sub)?.view?.rows(R.id.layout_content_list)?.size == 3 }
         val select = current(sub)!!.requireView()
         assertEquals("43,400", select.text(R.id.revo_later_select_all_change_amount))
@@ -200,11 +212,26 @@ class ChangeLaterTest {
     }
 
     @Test
+    fun aStatementOpenedFromTheUsageDetailsComesFirstAndRevolvingPicksIt() {
+        val main = login()
+        val bookCorner = PaymentStatement("20240514", "2600", "20240515", "B0103")
+        val revo = open(main, R.id.navigation_revo_later_individual_select, RevoLaterIndividualSelectArgs("202406", bookCorner))
+        revoStatementsOf(revo)
+        val first = current(revo)!!.requireView().rows(R.id.layout_statement_list).first()
+        assertTrue("Book Corner" in AppTest.visibleTexts(first))
+        AppTest.waitUntil("the pick") { first.checkBox().isChecked }
+
+        val inst = open(main, R.id.navigation_inst_later_select, InstLaterSelectArgs("202406", bookCorner))
+        AppTest.waitUntil("the statements") { current(inst)?.view?.rows(R.id.layout_content_list)?.size == 3 }
+        assertEquals("Book Corner", current(inst)!!.requireView().rows(R.id.layout_content_list).first().text(R.id.text_store))
+    }
+
+    @Test
     fun picksOverTheAvailableAmountWarnAndCannotBeConfirmed() {
         // The owner's open balance is 274,900: a limit of 304,900 leaves 30,000 available.
         val main = login(creditLimit = 304_900)
         val revo = open(main, R.id.navigation_revo_later_individual_select, RevoLaterIndividualSelectArgs())
-        AppTest.waitUntil("the statements") { current(revo)?.view?.rows(R.id.layout_statement_list)?.size == 3 }
+        revoStatementsOf(revo)
         val revoSelect = current(revo)!!.requireView()
         revoSelect.rowOf(R.id.layout_statement_list, "City Electronics").tick()
         AppTest.waitUntil("the warning") { revoSelect.findViewById<View>(R.id.layout_value_over_alert).isShown }
@@ -244,7 +271,7 @@ class ChangeLaterTest {
     fun aStatementChangedMeanwhileEndsOnTheErrorScreen() {
         val main = login()
         val sub = open(main, R.id.navigation_revo_later_individual_select, RevoLaterIndividualSelectArgs())
-        AppTest.waitUntil("the statements") { current(sub)?.view?.rows(R.id.layout_statement_list)?.size == 3 }
+        revoStatementsOf(sub)
         val select = current(sub)!!.requireView()
         select.rowOf(R.id.layout_statement_list, "Green Grocer").tick()
         AppTest.waitUntil("the pick") { select.text(R.id.text_select_count_num) == "1" }
