@@ -112,11 +112,16 @@ class ChangeLaterTest {
         return adapter.fromJson(conn.inputStream.reader().readText()) as Map<String, Any?>
     }
 
-    /** The stand-in's statements of the changeable month by list, as stores (with their division counts). */
+    /** The stores of the stand-in's statements of the changeable month, by list. */
     @Suppress("UNCHECKED_CAST")
     private fun storedStatements(): Map<String, List<String>> =
         (standIn("usage/detail/get", "newness_determining" to "1")["detail_info"] as Map<String, List<Map<String, String>>>)
-            .mapValues { (_, list) -> list.map { s -> s["use_store"] + s["division_times"].orEmpty().let { if (it.isEmpty()) "" else " x$it" } } }
+            .mapValues { (_, list) -> list.map { it.getValue("use_store") } }
+
+    /** The month's installment billing the stand-in works out from each statement's count. */
+    @Suppress("UNCHECKED_CAST")
+    private fun installmentBilling() = (standIn("payment/detail/get", "billing_year_month" to "202406", "newness_determining" to "1")
+        ["installment_payment_info"] as Map<String, String>).getValue("installment_billing_amount")
 
     private fun errorMessage(sub: SubActivity): String = waitFor<ErrorFragment>(sub).requireView().text(R.id.text_error_message)
 
@@ -157,7 +162,8 @@ class ChangeLaterTest {
         waitFor<RevoLaterAllSelectFragment>(sub)
         AppTest.waitUntil("the month's statements") { current(sub)?.view?.rows(R.id.layout_content_list)?.size == 3 }
         val select = current(sub)!!.requireView()
-        assertEquals("43,400", select.text(R.id.revo_later_select_all_change_amount))
+        // The revolving limit 200,000 less the month's revolving balance 75,000.
+        assertEquals("125,000", select.text(R.id.revo_later_select_all_change_amount))
 
         select.findViewById<View>(R.id.img_btn_confirm).performClick()
         val confirm = waitFor<RevoLaterAllConfirmFragment>(sub).requireView()
@@ -205,7 +211,9 @@ class ChangeLaterTest {
         confirm.findViewById<View>(R.id.img_btn_agree).performClick()
         val complete = waitFor<InstLaterCompleteFragment>(sub).requireView()
 
-        assertTrue(storedStatements().getValue("installment_payment_new_info").contains("City Electronics x10"))
+        assertTrue(storedStatements().getValue("installment_payment_new_info").contains("City Electronics"))
+        // 20,000 of earlier installments plus a tenth of 36,000.
+        assertEquals("23600", installmentBilling())
 
         complete.findViewById<View>(R.id.change_inst_later_img).performClick()
         waitFor<com.ellerix.card.ui.inst_later_select.InstLaterSelectFragment>(sub)
