@@ -290,7 +290,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         val amount = m.statements.filter { isChangeable(c, m, it) }.sumOf { it.useAmount }
         val room = c.revolvingLimit - figures(c, m).revoBalance
         return mapOf("billing_amount" to "$amount", "excess_amount" to "${maxOf(0, amount - room)}",
-            "response_received_time" to LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString())
+            "response_received_time" to LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(RECEIVED_TIME))
     }
 
     private fun updatePaymentMonth(c: Customer, req: Map<String, Any?>): Map<String, Any?> {
@@ -347,6 +347,7 @@ class CardApiServer(dataFile: File = File(System.getProperty(DATA_FILE) ?: "stub
         private const val AUTH_HEADER = "authorizationtoken"
         private const val SETTINGS_FILE = "app-settings-android.json"
         private val DAY = DateTimeFormatter.ofPattern("yyyyMMdd")
+        private val RECEIVED_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.nnnnnn")
         private const val REVOLVING_RATE_PERCENT = 15L
 
         // Statement kinds in the data file.
