@@ -33,7 +33,8 @@ class StartApp {
                 }
             }
         }
-        AppTest.waitUntil("the screen to settle") { true }
+        val settled = System.currentTimeMillis() + 3_000
+        AppTest.waitUntil("the screen to settle") { System.currentTimeMillis() > settled }
         val root = activity.window.decorView
         println("Screen: ${AppTest.currentFragment(activity)?.javaClass?.simpleName}")
         AppTest.visibleTexts(root).forEach { println("  $it") }
