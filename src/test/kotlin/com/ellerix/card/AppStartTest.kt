@@ -1,29 +1,52 @@
 package com.ellerix.card
 
-import android.view.View
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.ellerix.card.databinding.FragmentHomeBinding
+import com.ellerix.card.ui.home.HomeFragment
 import com.ellerix.card.ui.login.LoginFragment
+import com.ellerix.card.ui.tutorial.TutorialFragment
+import com.ellerix.card.util.PreferenceUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
+    /** AndroidX keeps the first test's Application in a static factory: each test starts without it. */
+    @Before
+    fun forgetTheFirstTestsViewModelFactory() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
     @Test
     fun appTopShowsItsLoginButtonsAfterTheUpdateCheck() {
-        val activity = AppTest.launch().get()
-        AppTest.waitUntil("the app-top screen") {
-            activity.navHostFragment.childFragmentManager.fragments.firstOrNull() is LoginFragment &&
-                activity.findViewById<View>(R.id.text_login_trouble)?.isShown == true
-        }
+        assertTrue(AppTest.currentFragment(AppTest.launchSettled()) is TutorialFragment)
+
+        PreferenceUtils.setSavedTokenFlag(RuntimeEnvironment.getApplication(), true)
+        val activity = AppTest.launchSettled()
+        assertTrue(AppTest.currentFragment(activity) is LoginFragment)
         println(AppTest.visibleTexts(activity.window.decorView))
     }
 
-    @org.junit.Before fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
     @Test
     fun returningUserLogsInWithTheIdButtonAndReachesHome() {
         val activity = AppTest.loginToHome()
         println(AppTest.visibleTexts(activity.window.decorView))
+        val launcher = activity.packageManager.getLaunchIntentForPackage(activity.packageName)!!
+        assertEquals(MainActivity::class.java.name, launcher.component?.className)
+
+        val home = FragmentHomeBinding.bind((AppTest.currentFragment(activity) as HomeFragment).requireView())
+        AppTest.waitUntil("the change-payment link") { home.layoutChangePaymentMethod.hasOnClickListeners() }
+        home.layoutChangePaymentMethod.performClick()
+        val subScreen: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(SubActivity::class.java.name, activity.packageManager.resolveActivity(subScreen, 0)?.activityInfo?.name)
     }
 }

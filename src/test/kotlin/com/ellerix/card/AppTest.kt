@@ -12,6 +12,7 @@ import com.ellerix.card.databinding.FragmentLoginBinding
 import com.ellerix.card.stub.CardApiServer
 import com.ellerix.card.ui.home.HomeFragment
 import com.ellerix.card.ui.login.LoginFragment
+import com.ellerix.card.ui.tutorial.TutorialFragment
 import com.ellerix.card.util.LoginMethod
 import com.ellerix.card.util.PreferenceUtils
 import com.kddi.android.lola.auIdLoginLOLa
@@ -31,6 +32,20 @@ object AppTest {
     fun launch(): ActivityController<MainActivity> {
         server
         return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /**
+     * Launches the app and waits for the screen it settles on after its update check: the tutorial
+     * with its next button for a new user, the app top with its login buttons for a returning one.
+     */
+    fun launchSettled(): MainActivity {
+        val returning = PreferenceUtils.getSavedTokenFlag(RuntimeEnvironment.getApplication())
+        val activity = launch().get()
+        waitUntil(if (returning) "the app-top screen" else "the tutorial") {
+            val (screen, view) = if (returning) LoginFragment::class to R.id.text_login_trouble else TutorialFragment::class to R.id.to_next_button
+            screen.isInstance(currentFragment(activity)) && activity.findViewById<View>(view)?.isShown == true
+        }
+        return activity
     }
 
     /** The screen the app's navigation shows now. */

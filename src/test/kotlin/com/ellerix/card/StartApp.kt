@@ -2,7 +2,6 @@ package com.ellerix.card
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.ellerix.card.ui.login.LoginFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,8 +12,8 @@ import java.io.File
 /**
  * The README's start command (not part of the test suite: its name does not end in Test).
  * Starts the card API stand-in, launches MainActivity under Robolectric, prints what the screen shows
- * and saves a screenshot to target/app-start.png. With -Dcard.start.home=true it logs a returning
- * user in first and shows the home screen.
+ * and saves a screenshot to target/app-start.png: for a new user the tutorial. With
+ * -Dcard.start.home=true it logs a returning user in first and shows the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,11 +26,7 @@ class StartApp {
         val activity = if (System.getProperty("card.start.home") == "true") {
             AppTest.loginToHome()
         } else {
-            AppTest.launch().get().also { activity ->
-                AppTest.waitUntil("the app-top screen") {
-                    AppTest.currentFragment(activity) is LoginFragment && activity.findViewById<android.view.View>(R.id.text_login_trouble)?.isShown == true
-                }
-            }
+            AppTest.launchSettled()
         }
         val settled = System.currentTimeMillis() + 3_000
         AppTest.waitUntil("the screen to settle") { System.currentTimeMillis() > settled }

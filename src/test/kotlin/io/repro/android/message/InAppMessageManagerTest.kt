@@ -53,6 +53,7 @@ class InAppMessageManagerTest {
             }
             val shown = dialog!!
             assertTrue(format, shown.isShowing)
+            println("$format: ${tags[format]!!.simpleName} shows ${com.ellerix.card.AppTest.visibleTexts(shown.window!!.decorView)}")
             if (format == "html") {
                 val webView = shown.view("io_repro_android_message_html_webview") as WebView
                 assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("HTML message"))
