@@ -49,14 +49,13 @@ class HomeTest {
 
     private fun binding() = FragmentHomeBinding.bind(home().requireView())
 
-    /** Logs [auId] in through the app top and waits for the home data. */
-    private fun homeOf(auId: String = "owner0001"): FragmentHomeBinding {
+    /** Logs [auId] in through the app top and waits for the home data (a temporary owner's ends with its credit). */
+    private fun homeOf(auId: String = "owner0001", loaded: (HomeViewModel) -> Boolean = { it.pointInfo != null || it.latestBillingInfo != null }): FragmentHomeBinding {
         AppTest.server
         System.setProperty(auIdLoginLOLa.ID_TOKEN_PROPERTY, CardApiServer.idToken(auId))
         activity = AppTest.loginToHome()
         AppTest.waitUntil("the home data") {
-            val model = home().viewModel
-            (model.pointInfo != null || model.latestBillingInfo != null) && binding().homeBaseView.visibility == View.VISIBLE
+            loaded(home().viewModel) && binding().homeBaseView.visibility == View.VISIBLE
         }
         return binding()
     }
@@ -68,6 +67,11 @@ class HomeTest {
     }
 
     private fun ring(home: FragmentHomeBinding) = shadowOf(home.imageRing.drawable).createdFromResId
+
+    /** Whether each service card of both rows is veiled, in order. */
+    private fun veils(home: FragmentHomeBinding) = listOf(home.layoutRowServices1, home.layoutRowServices2)
+        .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+        .mapNotNull { it.findViewById<View>(R.id.view_card_gray_out) }.map { it.visibility == View.VISIBLE }
 
     private fun navView() = activity.findViewById<BottomNavigationView>(R.id.nav_view)
 
@@ -94,7 +98,9 @@ class HomeTest {
         assertEquals(R.drawable.ring_indicator_06, ring(home))
         assertEquals("1,520", home.textPontaPoint.text.toString())
         assertEquals("First Bank", home.textFinancialInstitutionName.text.toString())
-        assertTrue(home.layoutRowServices1.childCount > 0)
+        assertEquals(List(6) { false }, veils(home))
+        assertFalse(home.layoutRequestRenewalCard.isShown)
+        assertFalse(home.textCardCouldNotDelivered.isShown)
         assertEquals(listOf("System maintenance on the 20th", "New point rules"),
             (0 until home.layoutAlertList.childCount).map {
                 home.layoutAlertList.getChildAt(it).findViewById<TextView>(R.id.text_alert).text.toString()
@@ -103,6 +109,18 @@ class HomeTest {
         assertEquals(2, home.layoutCampaignsContentList.childCount)
         assertTrue(home.layoutChangeCard.isShown)
         assertTrue(navView().menu.findItem(R.id.navigation_points).isVisible)
+    }
+
+    @Test
+    fun aTemporaryVirtualCardOwnerSeesOnlyTheServicesItCannotUseVeiledTheNonDeliveryNoteAndTheRenewalLink() {
+        val home = homeOf("temp0003") { it.availableAmountInfo != null }
+        AppTest.waitUntil("the service cards") { veils(home).size == 6 }
+        assertEquals(3, veils(home).count { it })
+        assertTrue(home.textCardCouldNotDelivered.isShown)
+        assertFalse(home.layoutCardShippingStatus.isShown)
+        assertTrue(home.layoutRequestRenewalCard.isShown)
+        tap(home.layoutRequestRenewalCard)
+        assertTrue(openedUrl()!!.contains("cardsending"))
     }
 
     @Test
@@ -174,6 +192,8 @@ class HomeTest {
         assertEquals(activity.getString(R.string.home_usage_amount), home.textPayment.text.toString())
         assertEquals(home().viewModel.latestBillingInfo!!.formattedTotalPaymentAmount, home.textPaymentAmount.text.toString())
         assertFalse(home.layoutSelfContents1.isShown)
+        assertFalse(home.textPaymentDate.isShown)
+        assertFalse(home.layoutRequestRenewalCard.isShown)
         assertFalse(home.cardAvailableAmount.isShown)
         assertFalse(home.layoutPaymentFinancialInstitution.isShown)
         assertFalse(navView().menu.findItem(R.id.navigation_points).isVisible)
