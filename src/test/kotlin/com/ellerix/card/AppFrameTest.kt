@@ -113,6 +113,15 @@ class AppFrameTest {
     }
 
     @Test
+    fun anErrorCodeTheAppDoesNotListShowsTheGeneralErrorText() {
+        val main = AppTest.launch().get()
+        ErrorFragment.createCommonError(main, Errors("E9999", "Unlisted"))
+        val sub = subActivityFor(main)
+        AppTest.waitUntil("the error screen") { sub.findViewById<View>(R.id.text_error_message) != null }
+        assertEquals(sub.getString(R.string.error_message_system_error), sub.findViewById<TextView>(R.id.text_error_message).text.toString())
+    }
+
+    @Test
     fun aSessionExpiryInASubScreenRebuildsTheMainNavigation() {
         val main = AppTest.launch().get()
         AppTest.waitUntil("the app top") { AppTest.currentFragment(main) is LoginFragment }

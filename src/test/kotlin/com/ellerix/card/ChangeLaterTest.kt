@@ -20,6 +20,7 @@ import com.ellerix.card.ui.error.ErrorFragment
 import com.ellerix.card.ui.inst_later_complete.InstLaterCompleteFragment
 import com.ellerix.card.ui.inst_later_confirm.InstLaterConfirmFragment
 import com.ellerix.card.ui.inst_later_select.InstLaterSelectArgs
+import com.ellerix.card.ui.loading.LoadingDialogFragment
 import com.ellerix.card.ui.revo_later_all_complete.RevoLaterAllCompleteFragment
 import com.ellerix.card.ui.revo_later_all_confirm.RevoLaterAllConfirmFragment
 import com.ellerix.card.ui.revo_later_all_confirm.RevoLaterAllConfirmViewModel
@@ -27,6 +28,7 @@ import com.ellerix.card.ui.revo_later_all_select.RevoLaterAllSelectArgs
 import com.ellerix.card.ui.revo_later_all_select.RevoLaterAllSelectFragment
 import com.ellerix.card.ui.revo_later_individual_complete.RevoLaterIndividualCompleteFragment
 import com.ellerix.card.ui.revo_later_individual_confirm.RevoLaterIndividualConfirmFragment
+import com.ellerix.card.ui.revo_later_individual_confirm.RevoLaterIndividualConfirmFragmentDirections
 import com.ellerix.card.ui.revo_later_individual_select.RevoLaterIndividualSelectArgs
 import com.squareup.moshi.Moshi
 import java.io.File
@@ -37,6 +39,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +62,12 @@ class ChangeLaterTest {
         System.setProperty(CardApiServer.SETTINGS_URL, s.url + "app-settings/app-settings-android.json")
         return AppTest.loginToHome()
     }
+
+    /** Throws on the app's other threads (the loading dialog's timer); on a device each ends the app. */
+    private val otherThreadThrows = mutableListOf<Throwable>()
+
+    @Before
+    fun recordOtherThreadThrows() = Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(otherThreadThrows) { otherThreadThrows += e } }
 
     @After
     fun backToTheSharedStandIn() {
@@ -140,6 +149,15 @@ class ChangeLaterTest {
         val confirm = DataBindingUtil.getBinding<FragmentRevoLaterIndividualConfirmBinding>(
             waitFor<RevoLaterIndividualConfirmFragment>(sub).requireView())!!
         assertEquals("7,400", confirm.textTotalValue.text.toString())
+        // The loading dialog this screen opens stays up past its first tick (a second) without a throw on its timer's thread.
+        sub.navHostFragment.navController.navigate(RevoLaterIndividualConfirmFragmentDirections.actionToNavigationLoading())
+        AppTest.waitUntil("the loading dialog") {
+            (current(sub) as? LoadingDialogFragment)?.dialog?.findViewById<View>(R.id.img_indicator)?.isLaidOut == true
+        }
+        Thread.sleep(1_300)
+        assertEquals(emptyList<Throwable>(), otherThreadThrows)
+        sub.navHostFragment.navController.popBackStack()
+
         confirm.imgBtnAgree.performClick()
         val complete = waitFor<RevoLaterIndividualCompleteFragment>(sub).requireView()
 

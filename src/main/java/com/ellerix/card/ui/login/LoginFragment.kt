@@ -123,6 +123,7 @@ class LoginFragment : Fragment() {
      * Error時の画面遷移
      */
     private fun connectionError() {
+        if (::command.isInitialized) command.dismissProgress()
         with(viewModel.connection) {
             // Error codes the mapping does not list fall through to the empty branch and show
             // nothing.

@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ellerix.card.AppTest
 import com.ellerix.card.MainActivity
 import com.ellerix.card.R
+import com.ellerix.card.SubActivity
 import com.ellerix.card.databinding.FragmentLoginBinding
 import com.ellerix.card.databinding.FragmentLoginCompleteBinding
 import com.ellerix.card.databinding.FragmentLoginSettingBinding
 import com.ellerix.card.databinding.FragmentTermsAgreeBinding
 import com.ellerix.card.databinding.FragmentTutorialBinding
+import com.ellerix.card.stub.CardApiServer
 import com.ellerix.card.ui.home.HomeFragment
 import com.ellerix.card.ui.login_complete.LoginCompleteFragment
 import com.ellerix.card.ui.login_setting.AutoLoginDialog
@@ -30,6 +32,7 @@ import com.ellerix.card.util.LoginMethod
 import com.ellerix.card.util.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +44,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import java.net.ServerSocket
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -202,6 +206,22 @@ class LoginTest {
         returningUser(LoginMethod.AUTO)
         val activity = AppTest.launch().get()
         waitFor(activity, "the home screen") { screen(activity) is HomeFragment }
+    }
+
+    @Test
+    fun aLoginErrorLeavesNoSpinnerOverTheAppTop() {
+        returningUser(LoginMethod.AU_ID)
+        AppTest.server
+        System.setProperty(CardApiServer.API_URL, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        try {
+            val activity = AppTest.launch().get()
+            tap(appTop(activity).loginByAuId)
+            waitFor(activity, "the error screen") { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(R.id.navigation_error, shadowOf(activity).nextStartedActivity.getIntExtra(SubActivity.START_DEST_ID, 0))
+            assertNull(activity.window.decorView.findViewById<View>(R.id.progress_layout))
+        } finally {
+            System.setProperty(CardApiServer.API_URL, AppTest.server.url)
+        }
     }
 
     @Test
