@@ -1,7 +1,6 @@
 package com.ellerix.card
 
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
 import com.ellerix.card.databinding.FragmentHomeBinding
 import com.ellerix.card.ui.home.HomeFragment
 import com.ellerix.card.ui.login.LoginFragment
@@ -9,7 +8,6 @@ import com.ellerix.card.ui.tutorial.TutorialFragment
 import com.ellerix.card.util.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,13 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-
-    /** AndroidX keeps the first test's Application in a static factory: each test starts without it. */
-    @Before
-    fun forgetTheFirstTestsViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun appTopShowsItsLoginButtonsAfterTheUpdateCheck() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import com.ellerix.card.databinding.FragmentLoginBinding
 import com.ellerix.card.stub.CardApiServer
@@ -29,8 +30,14 @@ object AppTest {
         }
     }
 
+    /**
+     * AndroidX keeps one AndroidViewModelFactory, holding the first test's Application, in a static
+     * field: each launch starts without it, so the AndroidViewModels read this test's preferences.
+     */
     fun launch(): ActivityController<MainActivity> {
         server
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 

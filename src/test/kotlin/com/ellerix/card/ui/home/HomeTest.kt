@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.ellerix.card.AppTest
 import com.ellerix.card.MainActivity
 import com.ellerix.card.R
@@ -29,11 +28,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    /** AndroidX keeps the first test's Application in a static factory: each test starts without it. */
     @Before
-    fun forgetTheFirstTestsViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+    fun startOnTheNewCardWithNoMonthChosen() {
         AupayData.newnessDetermining = NewnessDetermining.New
         ParamsUsageDetails.clear()
     }

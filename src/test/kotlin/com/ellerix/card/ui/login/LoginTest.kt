@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ellerix.card.AppTest
 import com.ellerix.card.MainActivity
@@ -34,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,16 +48,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    /**
-     * AndroidX keeps one AndroidViewModelFactory, holding the first test's Application, in a static
-     * field: each test starts without it, so the AndroidViewModels read this test's preferences.
-     */
-    @Before
-    fun forgetTheFirstTestsViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
 
     private fun screen(activity: MainActivity) = AppTest.currentFragment(activity)
 
