@@ -75,9 +75,10 @@ class SubActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
         super.onCreate(savedInstanceState)
 
         // Only the first SubActivity created after create() keeps the shared instance and stays
-        // open; any other instance created while it is set finishes at once.
+        // open; one recreated from saved state takes it over, and any other instance created
+        // while it is set finishes at once.
         when {
-            instance == null -> {
+            instance == null || savedInstanceState != null -> {
                 // 最初のアクティビティ
                 instance = this
             }
