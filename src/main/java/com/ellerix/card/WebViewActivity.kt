@@ -2,6 +2,7 @@ package com.ellerix.card
 
 import android.app.AlertDialog
 import android.content.ContentValues.TAG
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -54,6 +55,7 @@ class WebViewActivity : AppCompatActivity() {
                                            result: JsResult?): Boolean {
                         AlertDialog.Builder(context)
                             .setMessage(message)
+                            .setOnCancelListener { result!!.cancel() }
                             .setPositiveButton(android.R.string.ok) {_, _ ->
                                 result!!.cancel()
                             }
@@ -69,6 +71,7 @@ class WebViewActivity : AppCompatActivity() {
                             .setPositiveButton(android.R.string.ok) {_, _ ->
                                 result!!.confirm()
                             }
+                            .setOnCancelListener { result!!.cancel() }
                             .setNegativeButton(android.R.string.cancel) { _, _ ->
                                 result!!.cancel()
                             }
@@ -120,7 +123,11 @@ class WebViewActivity : AppCompatActivity() {
                         // WebView.
                         if (url.startsWith("tel:")) {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                Log.d(TAG, "no app to open link")
+                            }
                             return true
                         } else if (view.hitTestResult.type == WebView.HitTestResult.SRC_ANCHOR_TYPE || view.hitTestResult.type == WebView.HitTestResult.UNKNOWN_TYPE) {
                             if (WebViewUtils.isIncludedWhitelist(url)) {
@@ -128,11 +135,19 @@ class WebViewActivity : AppCompatActivity() {
                                 // the WebView loads it as well.
                                 if (url == WebViewUrlsConstants.LOGIN_ERROR_MEMBER_SITE) {
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                                    startActivity(intent)
+                                    try {
+                                        startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        Log.d(TAG, "no app to open link")
+                                    }
                                 }
                             } else if (!WebViewUtils.isIncludeSubDomainWhitelist(url)) {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                                startActivity(intent)
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Log.d(TAG, "no app to open link")
+                                }
                                 return true
                             }
                         }
