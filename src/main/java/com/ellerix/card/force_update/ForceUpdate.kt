@@ -50,9 +50,15 @@ class ForceUpdate(private val fragment: Fragment, private val activity: Activity
         kotlin.runCatching {
             FirebasePerfOkHttpClient.execute(client.newCall(request))
         }.apply {
-            // A failed request shows the network error screen. The cleanup in finally below is
-            // reached only when a response arrived.
+            // A failed request clears the overlay and touch block, then shows the network error
+            // screen. The cleanup in finally below is reached only when a response arrived.
             exceptionOrNull()?.run {
+                withContext(Dispatchers.Main) {
+                    dismissProgress()
+                    activity.window.clearFlags(
+                        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                    )
+                }
                 // 通信エラーダイアログ表示
                 ErrorFragment.createNetworkError(activity as MainActivity, null,true)
             }
