@@ -63,7 +63,7 @@ class ConnectionStatusManager {
         }
 
         //エラー状態の場合は通信完了にしない
-        if(connectionState.value == ConnectionState.HasField){
+        if(connectionState.value == ConnectionState.HasField || individualConnectingStatus.values.contains(ConnectionState.HasField)){
             return
         }
 
