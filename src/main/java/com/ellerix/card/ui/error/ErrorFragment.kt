@@ -89,7 +89,7 @@ class ErrorFragment : Fragment() {
             }
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                false
+                true
             ) {
                 directionsToHome()
             }
@@ -113,7 +113,7 @@ class ErrorFragment : Fragment() {
             }
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                false
+                true
             ) {
                 directionsToTop(errorNavigation)
             }
