@@ -13,6 +13,7 @@ import com.ellerix.card.ui.ConnectionStatusManager
 import com.ellerix.card.util.ChangeDetermining
 import com.ellerix.card.util.KarteVariablesUtils
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class InstLaterConfirmViewModel @Inject constructor() : ViewModel() {
@@ -62,7 +63,7 @@ class InstLaterConfirmViewModel @Inject constructor() : ViewModel() {
                 // not sent.
                 if (paymentDetailList.size > index + 1) {
                     try {
-                        Thread.sleep(1800)
+                        delay(1800)
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }
