@@ -56,6 +56,8 @@ class InstLaterSelectFragment : Fragment() {
 
     private var onViewCreatedCallback: (() -> Unit)? = null
 
+    private val rowLockChecks = mutableListOf<() -> Unit>()
+
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -199,6 +201,7 @@ class InstLaterSelectFragment : Fragment() {
                     }
 
                     // リスト
+                    rowLockChecks.clear()
                     binding.layoutContentList.removeAllViews()
                     if (usageDetailPaymentInfo.detailList.isEmpty()) {
                         binding.layoutContentList.visibility = View.GONE
@@ -403,8 +406,15 @@ class InstLaterSelectFragment : Fragment() {
         }
 
         // 選択済み情報
+        var overLimitCheck: (() -> Unit)? = null
+        viewModel.connection.connectionState.observe(viewLifecycleOwner) {
+            overLimitCheck?.invoke()
+            rowLockChecks.forEach { it() }
+        }
         viewModel.selectedStatementValues.observe(viewLifecycleOwner) { values ->
+            rowLockChecks.forEach { it() }
             if (values.isEmpty()) {
+                overLimitCheck = null
                 binding.layoutSelected.visibility = View.GONE
                 binding.imgBtnToCheck.setImageResource(R.drawable.btn_installments_later_confirm_notes_disabled)
                 // An empty listener replaces any earlier enabled one, so taps do nothing while no
@@ -421,7 +431,7 @@ class InstLaterSelectFragment : Fragment() {
                 binding.textSelectAmountNum.text = LongFormatUtils.toLongOrUnformatted(total.toString())
                 // 金額超判定
 
-                viewModel.connection.connectionState.observe(viewLifecycleOwner) {
+                overLimitCheck = observe@{
                     val availableAmountInfo = viewModel
                             .availableAmountInfo ?: return@observe
                     val availableAmount = availableAmountInfo.longAvailableAmount
@@ -455,6 +465,7 @@ class InstLaterSelectFragment : Fragment() {
                         View.GONE
                     }
                 }
+                overLimitCheck?.invoke()
             }
         }
         //カルテ通信
@@ -569,8 +580,8 @@ class InstLaterSelectFragment : Fragment() {
         }
         // Each row re-checks its own lock whenever the selection or the connection state changes,
         // because the limit depends on the total across all rows.
-        viewModel.selectedStatementValues.observe(viewLifecycleOwner) { statements ->
-            viewModel.connection.connectionState.observe(viewLifecycleOwner) {
+        rowLockChecks.add(observe@{
+            val statements = viewModel.selectedStatementValues.value ?: return@observe
                 val availableAmountInfo = viewModel
                         .availableAmountInfo ?: return@observe
                 // アイテム選択ロック
@@ -596,8 +607,7 @@ class InstLaterSelectFragment : Fragment() {
                     spinner.isClickable = false
                     spinner.alpha = 0.3f
                 }
-            }
-        }
+        })
 
         return view
     }
