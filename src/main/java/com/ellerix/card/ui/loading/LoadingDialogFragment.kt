@@ -42,6 +42,9 @@ class LoadingDialogFragment : DialogFragment() {
         // Cycles the loading indicator image once per second
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
+                val root = _binding?.root ?: return
+                root.post {
+                val binding = _binding ?: return@post
                 // Each tick advances 1→2→3→1, so a full cycle takes three seconds.
                 when (currentIndicator) {
                     1 -> {
@@ -58,6 +61,7 @@ class LoadingDialogFragment : DialogFragment() {
                         binding.imgIndicator.setImageResource(R.drawable.indicator1)
                         currentIndicator = 1
                     }
+                }
                 }
             }
         }, 1000L, 1000L)
