@@ -45,9 +45,9 @@ class LoginFragment : Fragment() {
         val binding = FragmentLoginBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        // Collected in the fragment's lifecycleScope, so handling continues until the fragment
-        // itself is destroyed. The container is passed on as the root for the LOLa calls.
-        viewModel.message.onEach { onMessage(container, it) }.launchIn(lifecycleScope)
+        // Collected in the view lifecycle's scope, so handling stops when this view is destroyed.
+        // The container is passed on as the root for the LOLa calls.
+        viewModel.message.onEach { onMessage(container, it) }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         /**
          * auIDログインLOLa初期化
