@@ -51,8 +51,8 @@ class LoginSettingFragment : Fragment() {
         _binding = FragmentLoginSettingBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        // Collection is tied to the fragment's lifecycleScope rather than to the view lifecycle.
-        viewModel.message.onEach(::onMessage).launchIn(lifecycleScope)
+        // Collection is tied to the view lifecycle rather than to the fragment's lifecycleScope.
+        viewModel.message.onEach(::onMessage).launchIn(viewLifecycleOwner.lifecycleScope)
         // 生体認証
         authBiometric = AuthBiometric(this, requireContext(), {
             // A true result selects biometric login. A false result hides the biometric option.
