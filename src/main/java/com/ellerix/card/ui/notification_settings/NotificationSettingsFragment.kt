@@ -56,7 +56,7 @@ class NotificationSettingsFragment : Fragment() {
 
         viewModel.message
             .onEach(::onMessage)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Notification data is fetched only while notifications are enabled. The flag is
         // re-checked in onResume, so coming back from system settings with notifications switched
