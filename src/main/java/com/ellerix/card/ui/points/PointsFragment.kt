@@ -51,8 +51,8 @@ class PointsFragment : Fragment() {
 
     private var startScroll: Int = 0
     /**
-     * Set when the first connection error is routed. Later ConnectionError messages return early,
-     * so one error screen or dialog is shown, not a stack of them.
+     * Set when the first connection error is routed. Later ConnectionError messages for the same
+     * view return early, so one error screen or dialog is shown, not a stack of them.
      */
     private var isConnectionErrorHandling = false
     override fun onCreateView(
@@ -62,9 +62,10 @@ class PointsFragment : Fragment() {
         _binding = FragmentPointsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        isConnectionErrorHandling = false
         // Collection is started before the fetches below are triggered. Messages are collected in
-        // the fragment's lifecycleScope, not the view's.
-        viewModel.message.onEach(::onMessage).launchIn(lifecycleScope)
+        // the view's lifecycleScope, not the fragment's.
+        viewModel.message.onEach(::onMessage).launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.fetchPoint()
         viewModel.fetchCampaignBanner()
