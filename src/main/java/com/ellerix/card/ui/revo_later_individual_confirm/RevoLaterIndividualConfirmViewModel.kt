@@ -18,6 +18,7 @@ import com.ellerix.card.util.KarteVariablesUtils
 import com.ellerix.card.util.LongFormatUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -75,7 +76,7 @@ class RevoLaterIndividualConfirmViewModel @Inject constructor() : ViewModel() {
                     // the chain, so later items are not sent.
                     if (paymentDetailList.size > index + 1) {
                         try {
-                            Thread.sleep(1_800)
+                            delay(1_800)
                         } catch (e: InterruptedException) {
                             e.printStackTrace()
                         }
