@@ -14,6 +14,7 @@ import android.widget.Space
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -77,7 +78,7 @@ class RevoLaterIndividualSelectFragment : Fragment() {
 
         // Collection starts before any fetch below, so the connection messages those calls emit
         // reach onMessage.
-        viewModel.message.onEach(this::onMessage).launchIn(lifecycleScope)
+        viewModel.message.onEach(this::onMessage).launchIn(viewLifecycleOwner.lifecycleScope)
 
         //Navigation引数
         val argsYearMonth = args.args.billingYearMonth
@@ -373,14 +374,15 @@ class RevoLaterIndividualSelectFragment : Fragment() {
         // Each row re-evaluates its enabled state whenever the selection changes. The check only
         // runs once availableAmountInfo has a non-null value, so until then the row keeps its
         // inflated state.
-        viewModel.selectedStatementValues.observe(viewLifecycleOwner) {
-            viewModel.availableAmountInfo.observe(viewLifecycleOwner) { availableAmountInfo ->
-                availableAmountInfo ?: return@observe
+        val rowObserver = Observer<Any?> {
+            val selected = viewModel.selectedStatementValues.value ?: return@Observer
+            val availableAmountInfo = viewModel.availableAmountInfo.value ?: return@Observer
+            run {
 
                 // The map is keyed by row index with the row's amount as value, so its size is the
                 // pick count and the sum of its values is the picked total.
-                val selectCount = it.size
-                val selectAmount = it.values.sum()
+                val selectCount = selected.size
+                val selectAmount = selected.values.sum()
                 val availableAmount = availableAmountInfo.longAvailableAmount
 
                 // && binds tighter than ||, so a row whose index is already selected always stays
@@ -392,7 +394,7 @@ class RevoLaterIndividualSelectFragment : Fragment() {
                 if (selectCount < statementMaxCount
                     && selectAmount < availableAmount
                     && statementNoCount < availableAmount
-                    || it.containsKey(index)
+                    || selected.containsKey(index)
                 ) {
                     binding.layoutContentRoot.isEnabled = true
                     binding.layoutContentRoot.isClickable = true
@@ -404,6 +406,17 @@ class RevoLaterIndividualSelectFragment : Fragment() {
                 }
             }
         }
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                viewModel.selectedStatementValues.observe(viewLifecycleOwner, rowObserver)
+                viewModel.availableAmountInfo.observe(viewLifecycleOwner, rowObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                viewModel.selectedStatementValues.removeObserver(rowObserver)
+                viewModel.availableAmountInfo.removeObserver(rowObserver)
+            }
+        })
 
         return binding.root
     }
