@@ -400,6 +400,12 @@ public class InAppMessageManager {
                 } else {
                     result = HtmlContentLoader.getInstance().fetchHtml(message);
                 }
+                // The outcome is handled on the UI thread, like the other fragment and tracking work.
+                final HtmlContentLoader.Result fetched = result;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                HtmlContentLoader.Result result = fetched;
                 // A null result falls through to the release at the end of run.
                 if (result == null) {
                     Logger.error("InAppMessageManager#showHtmlInAppAction: An error occurred.");
@@ -436,6 +442,8 @@ public class InAppMessageManager {
                 // Reached on a null result or empty HTML. Every outcome that does not show the
                 // message releases the activity.
                 removeShownMessage(activity, message);
+                    }
+                });
             }
         });
     }
