@@ -541,13 +541,15 @@ public class MessageDialogFragment extends DialogFragment implements MessageCont
                     }
                 });
             } else {
-                singleButton.setText(content.getButton1Text());
-                singleButton.setTextColor(content.getButton1TextColor());
-                singleButton.setBackgroundColor(content.getButton1BackgroundColor());
+                final boolean useSecond = btnLength == 1
+                        && (content.getButton1Text() == null || content.getButton1Text().length() == 0);
+                singleButton.setText(useSecond ? content.getButton2Text() : content.getButton1Text());
+                singleButton.setTextColor(useSecond ? content.getButton2TextColor() : content.getButton1TextColor());
+                singleButton.setBackgroundColor(useSecond ? content.getButton2BackgroundColor() : content.getButton1BackgroundColor());
                 singleButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        presenter.onButtonClicked(normalizeIndex(0));
+                        presenter.onButtonClicked(normalizeIndex(useSecond ? 1 : 0));
                     }
                 });
             }
