@@ -160,6 +160,7 @@ class MessageStore {
             for (InAppMessage message : messages) {
                 if (message.getId().equals(messageId)) {
                     messages.remove(message);
+                    messageIds.remove(messageId);
                     return;
                 }
             }
