@@ -23,11 +23,11 @@ public final class AddPaymentInfoProperties implements StandardEventProperties, 
 
     @Override
     public AddPaymentInfoProperties clone() {
-        // Stays null if super.clone throws; the catch then reports and null is returned, so
+        // Stays null if creating the copy throws; the catch then reports and null is returned, so
         // callers must handle a null result.
         AddPaymentInfoProperties cloned = null;
         try {
-            cloned = (AddPaymentInfoProperties) super.clone();
+            cloned = new AddPaymentInfoProperties();
             // Only set properties are copied, so cloning never marks an unset property as set.
             if (isValueSet()) {
                 cloned.setValue(getValue());
