@@ -22,11 +22,11 @@ public final class AddToCartProperties implements StandardEventProperties, Clone
 
     @Override
     public AddToCartProperties clone() {
-        // Stays null if super.clone throws; the catch then reports and null is returned, so
+        // Stays null if creating the copy throws; the catch then reports and null is returned, so
         // callers must check for null.
         AddToCartProperties cloned = null;
         try {
-            cloned = (AddToCartProperties) super.clone();
+            cloned = new AddToCartProperties();
             // Only set properties are copied, so cloning never marks an unset property as set.
             if (isValueSet()) {
                 cloned.setValue(getValue());
