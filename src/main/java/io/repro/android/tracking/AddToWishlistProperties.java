@@ -24,11 +24,11 @@ public final class AddToWishlistProperties implements StandardEventProperties, C
 
     @Override
     public AddToWishlistProperties clone() {
-        // Stays null if super.clone throws; the catch reports it and null is returned, so callers
-        // must handle a null clone.
+        // Stays null if creating the copy throws; the catch reports it and null is returned, so
+        // callers must handle a null clone.
         AddToWishlistProperties cloned = null;
         try {
-            cloned = (AddToWishlistProperties) super.clone();
+            cloned = new AddToWishlistProperties();
             // Only set properties are copied, so cloning never marks an unset property as set.
             if (isValueSet()) {
                 cloned.setValue(getValue());
