@@ -23,11 +23,11 @@ public final class CompleteRegistrationProperties implements StandardEventProper
 
     @Override
     public CompleteRegistrationProperties clone() {
-        // Stays null if super.clone throws; the catch reports it and null is returned, so callers
+        // Stays null if copying throws; the catch reports it and null is returned, so callers
         // must check for null.
         CompleteRegistrationProperties cloned = null;
         try {
-            cloned = (CompleteRegistrationProperties) super.clone();
+            cloned = new CompleteRegistrationProperties();
             // Only set properties are copied, so cloning never marks an unset property as set.
             if (isValueSet()) {
                 cloned.setValue(getValue());
