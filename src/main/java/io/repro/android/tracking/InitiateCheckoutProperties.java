@@ -25,11 +25,11 @@ public final class InitiateCheckoutProperties implements StandardEventProperties
 
     @Override
     public InitiateCheckoutProperties clone() {
-        // Stays null if super.clone throws; the catch then reports and null is returned, so
+        // Stays null if creating the copy throws; the catch then reports and null is returned, so
         // callers must handle a null result.
         InitiateCheckoutProperties cloned = null;
         try {
-            cloned = (InitiateCheckoutProperties) super.clone();
+            cloned = new InitiateCheckoutProperties();
             // Only set properties are copied, so cloning never marks an unset property as set.
             if (isValueSet()) {
                 cloned.setValue(getValue());
