@@ -23,11 +23,11 @@ public final class LeadProperties implements StandardEventProperties, Cloneable 
 
     @Override
     public LeadProperties clone() {
-        // Stays null if super.clone throws; the catch reports it and null is returned, so callers
+        // Stays null if copying throws; the catch reports it and null is returned, so callers
         // must check for null.
         LeadProperties cloned = null;
         try {
-            cloned = (LeadProperties) super.clone();
+            cloned = new LeadProperties();
             // Only set properties are copied, so cloning never marks an unset property as set.
             if (isValueSet()) {
                 cloned.setValue(getValue());
