@@ -57,7 +57,7 @@ class PaymentBreakdownFragment : Fragment() {
                     // Each message from the view model is routed through onMessage.
                     this@PaymentBreakdownFragment.viewModel.message.onEach { message ->
                         onMessage(message)
-                    }.launchIn(lifecycleScope)
+                    }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // Arguments go to the view model before fetchPaymentDetail() is called.

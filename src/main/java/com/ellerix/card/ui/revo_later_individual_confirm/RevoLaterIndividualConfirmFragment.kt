@@ -54,7 +54,7 @@ class RevoLaterIndividualConfirmFragment : Fragment() {
             binding.layoutContents.addView(content.root)
         }
 
-        viewModel.message.onEach(this::onMessage).launchIn(lifecycleScope)
+        viewModel.message.onEach(this::onMessage).launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.checkKarteForRevoLaterIndividualConfirm()
         viewModel.karteForRevoLaterIndividualConfirm.observe(viewLifecycleOwner) { karte ->
