@@ -1,6 +1,7 @@
 package com.ellerix.card.util
 
 import android.content.ContentValues.TAG
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -27,7 +28,11 @@ object WebViewUtils {
         if (!isIncludedWhitelist(url) && !isIncludeSubDomainWhitelist(url)) {
             // 外部ブラウザにて表示
             val uri: Uri = Uri.parse(url)
-            activityContext.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            try {
+                activityContext.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+                Log.d(TAG, "no app to open link")
+            }
             return
         }
 
