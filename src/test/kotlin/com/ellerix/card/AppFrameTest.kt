@@ -3,6 +3,7 @@ package com.ellerix.card
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.ellerix.card.const_.WebViewUrlsConstants
@@ -87,22 +88,31 @@ class AppFrameTest {
     @Test
     fun aFailedSettingsRequestShowsTheNetworkErrorScreen() {
         val closedPort = ServerSocket(0).use { it.localPort }
+        AppTest.server // started first, so that its settings URL does not replace this one
         System.setProperty(settingsUrl, "http://127.0.0.1:$closedPort/app-settings.json")
         val activity = AppTest.launch().get()
         var started: Intent? = null
         AppTest.waitUntil("the error screen") { shadowOf(activity).peekNextStartedActivity()?.also { started = it } != null }
         assertEquals(R.id.navigation_error, started!!.getIntExtra(SubActivity.START_DEST_ID, 0))
+        // the app under the error screen takes touches again
+        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         val sub = subActivityFor(activity)
         AppTest.waitUntil("the error message") { sub.findViewById<View>(R.id.img_btn_home) != null }
         assertFalse(sub.findViewById<View>(R.id.img_btn_home).isShown)
         assertTrue(sub.findViewById<View>(R.id.layout_btn_top).isShown)
+
+        // back acts as the top button
+        sub.onBackPressedDispatcher.onBackPressed()
+        assertTrue(sub.isFinishing)
+        assertEquals(R.id.navigation_app_top, shadowOf(sub).resultIntent.getIntExtra("back_nav_id", 0))
     }
 
     @Test
-    fun aServerErrorShowsItsMessageAndHomeReturnsToTheHomeTab() {
+    fun aServerErrorShowsItsMessageAfterARotationAndHomeReturnsToTheHomeTab() {
         val main = AppTest.launch().get()
         ErrorFragment.createSystemError(main, Errors(ErrorType.SystemError.code, "The server says no"))
-        val sub = subActivityFor(main)
+        val sub = Robolectric.buildActivity(SubActivity::class.java, shadowOf(main).nextStartedActivity).setup().recreate().get()
+        assertFalse(sub.isFinishing)
         AppTest.waitUntil("the error screen") { sub.findViewById<View>(R.id.text_error_message) != null }
         assertEquals("The server says no", sub.findViewById<TextView>(R.id.text_error_message).text.toString())
 
