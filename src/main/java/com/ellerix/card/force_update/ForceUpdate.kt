@@ -1,7 +1,6 @@
 package com.ellerix.card.force_update
 
 import android.app.Activity
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -120,7 +119,7 @@ class ForceUpdate(private val fragment: Fragment, private val activity: Activity
      * プログレス表示
      */
     private fun showProgress() {
-        val view = LayoutInflater.from(activity as Context).inflate(R.layout.progress_bar, null, false)
+        val view = LayoutInflater.from(activity).inflate(R.layout.progress_bar, null, false)
         val layout = activity.findViewById<ViewGroup>(R.id.container)
         // Checking the last child stops a second overlay from stacking when both init and
         // checkAppVer call this.

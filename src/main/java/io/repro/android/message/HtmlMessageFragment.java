@@ -26,8 +26,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import io.repro.android.Logger;
 import io.repro.android.MessageWebViewClient;
@@ -118,8 +116,8 @@ public class HtmlMessageFragment extends DialogFragment implements MessageContro
             initWebView(context, dialog);
         }
 
-        ((LinearLayout) dialog.findViewById(ResourceHelper.getIdentifier(context, "io_repro_android_progress_progress_dialog_wrapper", "id"))).setVisibility(View.GONE);
-        ((RelativeLayout) dialog.findViewById(ResourceHelper.getIdentifier(context, "io_repro_android_message_root", "id"))).setVisibility(View.VISIBLE);
+        dialog.findViewById(ResourceHelper.getIdentifier(context, "io_repro_android_progress_progress_dialog_wrapper", "id")).setVisibility(View.GONE);
+        dialog.findViewById(ResourceHelper.getIdentifier(context, "io_repro_android_message_root", "id")).setVisibility(View.VISIBLE);
 
         // A null URL means nothing has been loaded yet; skipping the load otherwise keeps the page
         // state across repeated setUpDialog calls.
