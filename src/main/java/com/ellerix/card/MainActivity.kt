@@ -214,7 +214,6 @@ class MainActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
             }
         }
 
-        intent = getIntent()
         singleEvent.handle {
             navView.menu.findItem(R.id.navigation_home).isChecked = true
             navController.addOnDestinationChangedListener { _, destination, _ ->

@@ -230,7 +230,6 @@ class HomeFragment : Fragment() {
             val amountBillingInfo = viewModel.amountBillingInfo ?: return@observe
 
             val billingYearMonthFormed = amountBillingInfo.billingYearMonthFormed
-            val billingYearMonthFormed2 = amountBillingInfo.billingYearMonthFormed
 
             //当月
             binding.textCurrentMonth.text = DateFormatUtils.toFormattedText(billingYearMonthFormed)
@@ -249,7 +248,7 @@ class HomeFragment : Fragment() {
                     // screen opens. Removing the hyphens turns the year-month string into one run
                     // of digits.
                     ParamsUsageDetails.set(
-                        billingYearMonthFormed2.plusMonths(1).toString().replace("-", "")
+                        billingYearMonthFormed.plusMonths(1).toString().replace("-", "")
                     )
                     val navView: BottomNavigationView? = activity?.findViewById(R.id.nav_view)
                     // Selecting the bottom navigation item performs the navigation, so the tab
@@ -263,7 +262,7 @@ class HomeFragment : Fragment() {
 
             binding.layoutFromMonth.setOnClickListener {
                 ParamsUsageDetails.set(
-                    billingYearMonthFormed2.minusMonths(1).toString().replace("-", "")
+                    billingYearMonthFormed.minusMonths(1).toString().replace("-", "")
                 )
                 val navView: BottomNavigationView? = activity?.findViewById(R.id.nav_view)
                 navView?.selectedItemId = R.id.navigation_usage_details
@@ -309,8 +308,7 @@ class HomeFragment : Fragment() {
                 // A Switch toggles itself before its click listener runs, so isChecked already
                 // holds the new state here.
                 val switchOn = binding.switchPaymentAmountShown.isChecked
-                val context2 = requireContext()
-                sharedPreferences.setPaymentAmountSwitchFlag(context2,switchOn)
+                sharedPreferences.setPaymentAmountSwitchFlag(requireContext(),switchOn)
                 viewModel.setPaymentAmountShown(switchOn)
                 AnalyticsUtil.recordClick(
                     requireContext(), ClickEvents.HOME_SHOW_AMOUNT
