@@ -52,12 +52,7 @@ class ForceUpdate(private val fragment: Fragment, private val activity: Activity
             // A failed request clears the overlay and touch block, then shows the network error
             // screen. The cleanup in finally below is reached only when a response arrived.
             exceptionOrNull()?.run {
-                withContext(Dispatchers.Main) {
-                    dismissProgress()
-                    activity.window.clearFlags(
-                        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-                    )
-                }
+                endProgress()
                 // 通信エラーダイアログ表示
                 ErrorFragment.createNetworkError(activity as MainActivity, null,true)
             }
@@ -90,15 +85,7 @@ class ForceUpdate(private val fragment: Fragment, private val activity: Activity
                     // entries added before the failure stay.
                     AupayData.updated = true
                 } finally {
-                    // This undoes the touch block set in init and removes the overlay. View
-                    // changes need the main thread.
-                    withContext(Dispatchers.Main) {
-                        // プログレスバーを非表示にする
-                        dismissProgress()
-                        activity.window.clearFlags(
-                            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-                        )
-                    }
+                    endProgress()
                 }
             }
         }
@@ -126,6 +113,18 @@ class ForceUpdate(private val fragment: Fragment, private val activity: Activity
         if (layout.get(layout.childCount - 1).id != R.id.progress_layout) {
             layout.addView(view, ViewGroup.LayoutParams(-1, -1))
         }
+    }
+
+    /**
+     * This undoes the touch block set in init and removes the overlay. View changes need the main
+     * thread.
+     */
+    private suspend fun endProgress() = withContext(Dispatchers.Main) {
+        // プログレスバーを非表示にする
+        dismissProgress()
+        activity.window.clearFlags(
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        )
     }
 
     fun dismissProgress() {
