@@ -2,9 +2,6 @@ package com.ellerix.card
 
 import android.app.AlertDialog
 import android.content.ContentValues.TAG
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.webkit.HttpAuthHandler
@@ -122,32 +119,17 @@ class WebViewActivity : AppCompatActivity() {
                         // Phone links are handed to an external app and never loaded in the
                         // WebView.
                         if (url.startsWith("tel:")) {
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            try {
-                                startActivity(intent)
-                            } catch (e: ActivityNotFoundException) {
-                                Log.d(TAG, "no app to open link")
-                            }
+                            WebViewUtils.openOutside(this@WebViewActivity, url)
                             return true
                         } else if (view.hitTestResult.type == WebView.HitTestResult.SRC_ANCHOR_TYPE || view.hitTestResult.type == WebView.HitTestResult.UNKNOWN_TYPE) {
                             if (WebViewUtils.isIncludedWhitelist(url)) {
                                 // This URL opens externally, but the call still returns false, so
                                 // the WebView loads it as well.
                                 if (url == WebViewUrlsConstants.LOGIN_ERROR_MEMBER_SITE) {
-                                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                                    try {
-                                        startActivity(intent)
-                                    } catch (e: ActivityNotFoundException) {
-                                        Log.d(TAG, "no app to open link")
-                                    }
+                                    WebViewUtils.openOutside(this@WebViewActivity, url)
                                 }
                             } else if (!WebViewUtils.isIncludeSubDomainWhitelist(url)) {
-                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                                try {
-                                    startActivity(intent)
-                                } catch (e: ActivityNotFoundException) {
-                                    Log.d(TAG, "no app to open link")
-                                }
+                                WebViewUtils.openOutside(this@WebViewActivity, url)
                                 return true
                             }
                         }

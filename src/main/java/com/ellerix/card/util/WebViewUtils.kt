@@ -2,6 +2,7 @@ package com.ellerix.card.util
 
 import android.content.ContentValues.TAG
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -27,12 +28,7 @@ object WebViewUtils {
         // ホワイトリストに登録されているURLかチェック
         if (!isIncludedWhitelist(url) && !isIncludeSubDomainWhitelist(url)) {
             // 外部ブラウザにて表示
-            val uri: Uri = Uri.parse(url)
-            try {
-                activityContext.startActivity(Intent(Intent.ACTION_VIEW, uri))
-            } catch (e: ActivityNotFoundException) {
-                Log.d(TAG, "no app to open link")
-            }
+            openOutside(activityContext, url)
             return
         }
 
@@ -40,6 +36,17 @@ object WebViewUtils {
         val intent = Intent(activityContext, WebViewActivity::class.java)
         intent.putExtra("open_web_url", url)
         activityContext.startActivity(intent)
+    }
+
+    /**
+     * Hands the URL to another app; on a device with no app for it, nothing opens.
+     */
+    fun openOutside(context: Context, url: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            Log.d(TAG, "no app to open link")
+        }
     }
 
     /**
