@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
                 .apply {
                     navHostFragment =
                         NavHostFragment.create(R.navigation.mobile_navigation)
-                    add(R.id.fragment_container, navHostFragment)
+                    replace(R.id.fragment_container, navHostFragment)
                 }
                 .commit()
 
@@ -210,6 +210,7 @@ class MainActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
         // reproからのルーティング
         intent.extras?.let {
             if (it.containsKey("repro")) {
+                intent.removeExtra("repro")
                 toNavigationPage(R.id.navigation_app_top)
             }
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.ellerix.card.const_.WebViewUrlsConstants
 import com.ellerix.card.data.AupayData
 import com.ellerix.card.data.error.Errors
@@ -133,8 +134,9 @@ class AppFrameTest {
 
     @Test
     fun aSessionExpiryInASubScreenRebuildsTheMainNavigation() {
-        val main = AppTest.launch().get()
+        val main = AppTest.launch().recreate().get()
         AppTest.waitUntil("the app top") { AppTest.currentFragment(main) is LoginFragment }
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is NavHostFragment })
         val navHostBefore = main.navHostFragment
         ErrorFragment.createCommonError(main, null)
         val request = shadowOf(main).peekNextStartedActivityForResult().intent
@@ -150,5 +152,6 @@ class AppFrameTest {
             main.navHostFragment !== navHostBefore && AppTest.currentFragment(main) is LoginFragment
         }
         assertNotSame(navHostBefore, main.navHostFragment)
+        assertEquals(listOf(main.navHostFragment), main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>())
     }
 }

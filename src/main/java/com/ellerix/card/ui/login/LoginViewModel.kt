@@ -23,13 +23,13 @@ import com.ellerix.card.util.LoginMethod
 import com.ellerix.card.util.PreferenceUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class LoginViewModel @Inject constructor(app: Application) : AndroidViewModel(app), ISkipAuthenticationViewModel {
 
@@ -129,10 +129,10 @@ class LoginViewModel @Inject constructor(app: Application) : AndroidViewModel(ap
 
     // スプラッシュを表示するための遅延用
     fun startDelay() {
-        // runBlocking returns only after the inner one-second delay completes, so the splash flag
-        // is posted no earlier than one second after this call.
+        // coroutineScope resumes only after the inner one-second delay completes, so the splash
+        // flag is posted no earlier than one second after this call.
         viewModelScope.launch(Dispatchers.Main) {
-            runBlocking {
+            coroutineScope {
                 launch {
                     delay(1000)
                 }

@@ -190,6 +190,16 @@ class LoginTest {
     }
 
     @Test
+    fun theAppTopShowsItsButtonsOneSplashSecondLaterWithoutHoldingTheMainThread() {
+        returningUser(LoginMethod.AU_ID)
+        val activity = AppTest.launch().get()
+        waitFor(activity, "the app top") { (screen(activity) as? LoginFragment)?.view != null }
+        assertEquals(View.INVISIBLE, binding<FragmentLoginBinding>(activity).layoutButtons.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, binding<FragmentLoginBinding>(activity).layoutButtons.visibility)
+    }
+
+    @Test
     fun aReturningAutoLoginUserGetsInAfterTheUpdateCheckWithoutTapping() {
         returningUser(LoginMethod.AUTO)
         val activity = AppTest.launch().get()
