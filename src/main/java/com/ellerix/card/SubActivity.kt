@@ -103,7 +103,7 @@ class SubActivity : AppCompatActivity(), ToolBarCustomViewDelegate {
             // The nav host is built in code rather than in the layout, so the start destination
             // can be taken from the intent before the graph is set.
             navHostFragment = NavHostFragment.create(R.navigation.mobile_navigation)
-            transaction.add(R.id.fragment_container, navHostFragment)
+            transaction.replace(R.id.fragment_container, navHostFragment)
             transaction.commit();
 
             // This waits until the nav host fragment is created, because its navController cannot

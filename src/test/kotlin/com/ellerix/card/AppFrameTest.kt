@@ -116,6 +116,7 @@ class AppFrameTest {
         assertFalse(sub.isFinishing)
         AppTest.waitUntil("the error screen") { sub.findViewById<View>(R.id.text_error_message) != null }
         assertEquals("The server says no", sub.findViewById<TextView>(R.id.text_error_message).text.toString())
+        assertEquals(1, sub.supportFragmentManager.fragments.count { it is NavHostFragment })
 
         sub.findViewById<View>(R.id.img_btn_home).performClick()
         assertTrue(sub.isFinishing)
